@@ -1,0 +1,155 @@
+package app.bible.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.i1_2;
+
+import bible.query.BibleDatas;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import callback.ItemClickCallback;
+
+import prefs.AppPreferences;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+/**
+ * Lists bookmarked verses. Variant 0 binds VerseViewHolder rows and any other value binds
+ * BookmarkVerseViewHolder rows, both from the same layout.
+ */
+public final class BookmarkAdapter extends h0_2 {
+
+	public final Context context;
+	public int fontId;
+	public final ItemClickCallback listener;
+	public final List verses;
+	public float textSize;
+	public final int variant;
+
+	public BookmarkAdapter(ArrayList verses, Context context, ItemClickCallback listener, int arg) {
+		this.variant = arg;
+		// Both branches do the same setup. Text size falls back to 16 and the font name to
+		// chilanka when no preference is stored.
+		if (arg != 1) {
+		this.verses = verses;
+		this.context = context;
+		this.listener = listener;
+		SharedPreferences prefs = AppPreferences.get(context);
+		this.textSize = prefs.getFloat("default_size", 16f);
+		String defaultFont = prefs.getString("default_font", "chilanka");
+		// getIdentifier returns 0 when no font resource has this name.
+		this.fontId = context.getResources().getIdentifier(defaultFont, "font", context.getPackageName());
+		} else {
+		this.verses = verses;
+		this.context = context;
+		this.listener = listener;
+		SharedPreferences prefs2 = AppPreferences.get(context);
+		this.textSize = prefs2.getFloat("default_size", 16f);
+		String defaultFont2 = prefs2.getString("default_font", "chilanka");
+		this.fontId = context.getResources().getIdentifier(defaultFont2, "font", context.getPackageName());
+		}
+	}
+
+	@Override // androidx.recyclerview.widget.h0_2
+	public final int a() {
+		// Both variants count one row per verse, with no header row.
+		switch (this.variant) {
+			case 0:
+				List list = this.verses;
+				return list.size();
+			default:
+				List list2 = this.verses;
+				return list2.size();
+		}
+	}
+
+	@Override // androidx.recyclerview.widget.h0_2
+	public final void e(i1_2 holder, int position) {
+		// data.book indexes this array directly, so it must lie within its bounds.
+		String[] bookNames = d6.b_2.a;
+		switch (this.variant) {
+			case 0:
+				Typeface face = z1.a_2.r(this.context, this.fontId);
+				// A holder of the other variant's type is left unbound.
+				if (holder instanceof VerseViewHolder) {
+					Object obj = this.verses.get(position);
+					BibleDatas data = (BibleDatas) obj;
+					VerseViewHolder verseViewHolder = (VerseViewHolder) holder;
+					CharSequence verseText = data.verse;
+					AppCompatTextView textView = verseViewHolder.verseText;
+					textView.setText(verseText);
+					textView.setTypeface(face);
+					int i = data.book;
+					String bookName = bookNames[i];
+					Object[] args = {bookName, Integer.valueOf(data.chapter), Integer.valueOf(data.verseCount)};
+					// For chapter 3 and verseCount 16, the title is the book name followed by "
+					// 3:16".
+					String formatted = String.format("%s %s:%s", Arrays.copyOf(args, 3));
+					d6.b_2.j("format(format, *args)", formatted);
+					TextView titleView = verseViewHolder.verseTitle;
+					titleView.setText(formatted);
+					titleView.setTypeface(face);
+					// Unit 2 is TypedValue.COMPLEX_UNIT_SP. Only the verse body gets the stored
+					// size; the title keeps its layout size.
+					textView.setTextSize(2, this.textSize);
+					return;
+				}
+				return;
+			default:
+				Typeface face2 = z1.a_2.r(this.context, this.fontId);
+				if (holder instanceof BookmarkVerseViewHolder) {
+					Object obj2 = this.verses.get(position);
+					BibleDatas data2 = (BibleDatas) obj2;
+					BookmarkVerseViewHolder verseViewHolder2 = (BookmarkVerseViewHolder) holder;
+					CharSequence verseText2 = data2.verse;
+					AppCompatTextView textView2 = verseViewHolder2.verseText;
+					textView2.setText(verseText2);
+					textView2.setTypeface(face2);
+					int i2 = data2.book;
+					String bookName2 = bookNames[i2];
+					String formatted2 = String.format("%s %s:%s", Arrays.copyOf(new Object[]{bookName2, Integer.valueOf(data2.chapter), Integer.valueOf(data2.verseCount)}, 3));
+					d6.b_2.j("format(format, *args)", formatted2);
+					TextView titleView2 = verseViewHolder2.verseTitle;
+					titleView2.setText(formatted2);
+					titleView2.setTypeface(face2);
+					textView2.setTextSize(2, this.textSize);
+					return;
+				}
+				return;
+		}
+	}
+
+	@Override // androidx.recyclerview.widget.h0_2
+	public final i1_2 f(RecyclerView parent, int viewType) {
+		switch (this.variant) {
+			case 0:
+				d6.b_2.k("parent", parent);
+				LayoutInflater inflater = LayoutInflater.from(this.context);
+				View inflated = inflater.inflate(R.layout.layout_adapter_verse_bookmarked, parent, false);
+				d6.b_2.j("from(context).inflate(\n …      false\n            )", inflated);
+				VerseViewHolder verseViewHolder = new VerseViewHolder(inflated);
+				// The listener is attached once per created holder, not on each bind.
+				inflated.setOnClickListener(new VerseClickListener(this, verseViewHolder, 0));
+				return verseViewHolder;
+			default:
+				d6.b_2.k("parent", parent);
+				LayoutInflater inflater2 = LayoutInflater.from(this.context);
+				View inflated2 = inflater2.inflate(R.layout.layout_adapter_verse_bookmarked, parent, false);
+				d6.b_2.j("from(context).inflate(\n …      false\n            )", inflated2);
+				BookmarkVerseViewHolder viewHolder = new BookmarkVerseViewHolder(inflated2);
+				inflated2.setOnClickListener(new VerseClickListener(this, viewHolder, 1));
+				return viewHolder;
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package app.bible.ui;
+
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.i1_2;
+
+import bible.query.BibleDatas;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+public final class BookmarkDismissListener implements PopupWindow.OnDismissListener {
+
+	public final BibleDatas data;
+	public final i1_2 holder;
+	public final VerseAdapter adapter;
+
+	public BookmarkDismissListener(BibleDatas data, i1_2 holder, VerseAdapter adapter) {
+		this.data = data;
+		this.holder = holder;
+		this.adapter = adapter;
+	}
+
+	@Override // android.widget.PopupWindow.OnDismissListener
+	public final void onDismiss() {
+		BibleDatas data = this.data;
+		d6.b_2.k("$bibleDatas", data);
+		i1_2 holder = this.holder;
+		d6.b_2.k("$holder", holder);
+		VerseAdapter adapter = this.adapter;
+		d6.b_2.k("this$0", adapter);
+		// After the popup closes, this reapplies the rule VerseAdapter uses on bind: accent when
+		// highlighted is 1, otherwise transparent. The holder must be a VerseItemViewHolder.
+		int colorRes = data.highlighted == 1 ? R.color.colorAccent : R.color.transparent;
+		int resolved = v.a_2.a(adapter.context, colorRes);
+		VerseItemViewHolder viewHolder = (VerseItemViewHolder) holder;
+		viewHolder.verseText.setBackgroundTextColor(resolved);
+	}
+}

@@ -1,0 +1,55 @@
+package app.bible.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.i1_2;
+
+import bible.query.BibleDatas;
+
+import callback.ItemClickCallback;
+
+/**
+ * One listener class serves both row types. Variant 0 expects a VerseViewHolder; any other value
+ * expects a BookmarkVerseViewHolder.
+ */
+public final class VerseClickListener implements View.OnClickListener {
+
+	public final int variant;
+	public final h0_2 adapter;
+	public final i1_2 viewHolder;
+
+	public VerseClickListener(h0_2 adapter, i1_2 viewHolder, int arg) {
+		this.variant = arg;
+		this.adapter = adapter;
+		this.viewHolder = viewHolder;
+	}
+
+	@Override // android.view.View.OnClickListener
+	public final void onClick(View view) {
+		switch (this.variant) {
+			case 0:
+				// These casts throw ClassCastException if the adapter or holder does not match the
+				// variant.
+				BookmarkAdapter adapter = (BookmarkAdapter) this.adapter;
+				VerseViewHolder viewHolder = (VerseViewHolder) this.viewHolder;
+				d6.b_2.k("this$0", adapter);
+				d6.b_2.k("$viewHolder", viewHolder);
+				int position = this.viewHolder.c();
+				BibleDatas data = (BibleDatas) adapter.verses.get(position);
+				ItemClickCallback itemClickCallback = adapter.listener;
+				itemClickCallback.onItemClick(data);
+				return;
+			default:
+				BookmarkAdapter adapter2 = (BookmarkAdapter) this.adapter;
+				BookmarkVerseViewHolder viewHolder2 = (BookmarkVerseViewHolder) this.viewHolder;
+				d6.b_2.k("this$0", adapter2);
+				d6.b_2.k("$viewHolder", viewHolder2);
+				int position2 = this.viewHolder.c();
+				BibleDatas data2 = (BibleDatas) adapter2.verses.get(position2);
+				ItemClickCallback itemClickCallback2 = adapter2.listener;
+				itemClickCallback2.onItemClick(data2);
+				return;
+		}
+	}
+}

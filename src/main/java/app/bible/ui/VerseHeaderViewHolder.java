@@ -1,0 +1,30 @@
+package app.bible.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.i1_2;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+/**
+ * Holds the book name and chapter number views of the header row that VerseAdapter shows at
+ * position 0.
+ */
+public final class VerseHeaderViewHolder extends i1_2 {
+
+	public final AppCompatTextView bookText;
+	public final AppCompatTextView chapterText;
+
+	public VerseHeaderViewHolder(View view) {
+		super(view);
+
+		AppCompatTextView bookView = (AppCompatTextView) view.findViewById(R.id.verseBookTextView);
+		d6.b_2.j("itemView.verseBookTextView", bookView);
+		this.bookText = bookView;
+
+		AppCompatTextView chapterView = (AppCompatTextView) view.findViewById(R.id.verseChapterTextView);
+		d6.b_2.j("itemView.verseChapterTextView", chapterView);
+		this.chapterText = chapterView;
+	}
+}

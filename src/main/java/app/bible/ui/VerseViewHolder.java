@@ -1,0 +1,30 @@
+package app.bible.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.i1_2;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+/**
+ * Holds the verse body and title views of one bookmarked row. BookmarkAdapter uses it for variant
+ * 0.
+ */
+public final class VerseViewHolder extends i1_2 {
+
+	public final AppCompatTextView verseText;
+	public final AppCompatTextView verseTitle;
+
+	public VerseViewHolder(View view) {
+		super(view);
+
+		AppCompatTextView verseTextView = (AppCompatTextView) view.findViewById(R.id.verseTextView);
+		d6.b_2.j("itemView.verseTextView", verseTextView);
+		this.verseText = verseTextView;
+
+		AppCompatTextView verseTitleView = (AppCompatTextView) view.findViewById(R.id.verseTitleTextView);
+		d6.b_2.j("itemView.verseTitleTextView", verseTitleView);
+		this.verseTitle = verseTitleView;
+	}
+}

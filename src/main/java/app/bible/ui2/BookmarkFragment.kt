@@ -1,0 +1,147 @@
+package app.bible.ui2
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.bible.ui.BookmarkAdapter
+import app.common.FontChangedEvent
+import app.common.FontEvents
+import app.common.ItemClickCallback
+import app.common.TextSizeChangedEvent
+import app.common.VerseSelectedEvent
+import app.home.HomeViewModel
+import app.home.ThrowableHandler
+import bible.query.BibleDatas
+import bible.query.VerseReader
+import me.gardetro.creative.coder.bee.bible.malayalam.R
+import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
+import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
+import w0.l_2
+
+class BookmarkFragment : Fragment(), ItemClickCallback {
+
+    private val viewModel: HomeViewModel by activityViewModels()
+    var verseAdapter : BookmarkAdapter? = null
+    lateinit var db : AppDatabase
+    lateinit var textChangedEventDisposable : n5.c_2
+    lateinit var fontChangedEventDisposable : n5.c_2
+
+    /**
+     * Posts the selected book, chapter and verse count, then closes the bookmark view only when
+     * hosted by HomeActivity.
+     */
+    override fun onBibleDataChanged(bibleDatas: BibleDatas) {
+        with(bibleDatas) {
+            FontEvents.post(VerseSelectedEvent(book, chapter, verseCount))
+        }
+        (activity as? HomeActivity)?.closeBookmarkView()
+
+    }
+
+
+    /**
+     * Both subscriptions are made once per fragment instance. onDestroyView reads both lateinit
+     * fields, so they must be assigned here.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val textSizeEvents = FontEvents.eventSubject(TextSizeChangedEvent::class.java)
+        val textSizeObserver = n5.c_2(SearchResultConsumer(this, 2), ThrowableHandler(10), b2.h_2.g)
+        textSizeEvents.k(textSizeObserver)
+        textChangedEventDisposable = textSizeObserver
+        val fontEvents = FontEvents.eventSubject(FontChangedEvent::class.java)
+        val fontObserver = n5.c_2(SearchResultConsumer(this, 3), ThrowableHandler(11), b2.h_2.g)
+        fontEvents.k(fontObserver)
+        fontChangedEventDisposable = fontObserver
+
+
+    }
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_bookmark, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each subscription is passed to k5.b_2.a only while its f() returns false.
+        if (!textChangedEventDisposable.f()) {
+            k5.b_2.a(textChangedEventDisposable)
+        }
+        if (!fontChangedEventDisposable.f()) {
+            k5.b_2.a(fontChangedEventDisposable)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The progress bar shows and the content stays hidden until the subscriber below is
+        // called. ProgressHider is its third argument.
+        view.findViewById<ProgressBar>(R.id.pbSearch).visibility = View.VISIBLE
+        view.findViewById<ConstraintLayout>(R.id.layout).visibility = View.GONE
+        // Opened at most once per fragment instance. A recreated view reuses the same database.
+        if (!this::db.isInitialized) {
+            val builder = l_2(requireContext())
+            builder.h = "databases/holybible.db"
+            db = builder.a()
+        }
+
+        with (db) {
+                val dao = dao()
+                // Only rows with bookmarked = 1 are read. The bookmark toggle writes 0 or 1.
+                val query = w0.o_2.a("SELECT * FROM bible where bookmarked =  1", 0)
+                // The table list passed here names the same table the query reads.
+                w0.r_2.a(dao.n, arrayOf("bible"), VerseReader(dao, query, 3))
+                    .d(x5.e_2.b)
+                    .a(g5.c_2.a())
+                    .b(u5.b_2(
+                            SearchResultConsumer(
+                                this@BookmarkFragment,
+                                0
+                            ),
+                            SearchResultConsumer(
+                                this@BookmarkFragment,
+                                1
+                            ),
+                            ProgressHider(
+                                0,
+                                this@BookmarkFragment
+                            ))
+
+                    )
+        }
+
+        // If the theme is null or the attribute does not resolve, data keeps the TypedValue
+        // default of 0.
+        val typedValue = TypedValue()
+        val theme = context?.theme
+
+
+        // Unlike the safe cast in onBibleDataChanged, this throws if the host is not HomeActivity.
+        val activity = (activity as HomeActivity)
+        activity.setToolbarTitle(getString(R.string.bookmarks))
+        theme?.resolveAttribute(
+            R.attr.actionBarColor,
+            typedValue, true)
+        val bookmarkActionBarColor = typedValue.data
+        (this.activity as HomeActivity).setActionBarColor(bookmarkActionBarColor)
+
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+
+}

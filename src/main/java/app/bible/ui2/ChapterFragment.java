@@ -1,0 +1,190 @@
+package app.bible.ui2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.v0_2;
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r0_2;
+
+import java.util.LinkedHashMap;
+
+import defaults.NoOps;
+import disposables.Disposer;
+import events.BookCallback;
+import events.ChapterSelectedEvent;
+import events.FontChangedEvent;
+import events.FontEvents;
+import events.TextSizeChangedEvent;
+import app.home.HomeViewModel;
+import app.home.ThrowableHandler;
+import lambdas.TaggedCallback;
+import observers.CallbackObserver;
+import reflect.ClassLookup;
+import streams.EventStream;
+import subjects.EventSubject;
+import app.bible.ui.VerseAdapter;
+import util.AppPreferences;
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
+
+/*This fragment is responsible for displaying the contents of a chapter. */
+public final class ChapterFragment extends androidx.fragment.app.j_2 implements BookCallback {
+
+    public static final int REQUEST_CODE = 0;
+
+    public AppDatabase database;
+
+    public VerseAdapter chapterListAdapter;
+
+    public CallbackObserver verseSelectedEventDisposable;
+
+    public CallbackObserver textChangedEventDisposable;
+
+    public CallbackObserver fontChangedEventDisposable;
+
+    public final LinkedHashMap viewCache;
+
+    /**
+     * Shared HomeViewModel. The cast in getViewModel relies on the HomeViewModel class passed
+     * here.
+     */
+    public final h0_2 viewModel = AppPreferences.lazyViewModel(this, ClassLookup.of(HomeViewModel.class), new w0_2(5, this), new w0_2(6, this));
+
+    public final HomeViewModel getViewModel() {
+        h0_2 propertyHandler = this.viewModel;
+        return (HomeViewModel) propertyHandler.a();
+    }
+
+    @Override
+    public final void n(Bundle instance) {
+        this.O = true;
+        Context ctx = this.i();
+        // This single layout manager is captured by the chapter-selected callback.
+        final FixedLayoutManager layoutManager = new FixedLayoutManager(ctx, 0);
+        EventSubject fontEvents = FontEvents.subject;
+        // Each of the three subscriptions has its own error handler and a no-op completion. Each
+        // is stored so s() can dispose it; s() dereferences them without null checks, so n() must
+        // have run first.
+        EventStream chapterEvent = FontEvents.listen(ChapterSelectedEvent.class);
+        TaggedCallback scrollCallback = new TaggedCallback(4, this, layoutManager);
+        ThrowableHandler chapterErrorHandler = new ThrowableHandler(12);
+        CallbackObserver disposable = new CallbackObserver(scrollCallback, chapterErrorHandler, NoOps.emptyAction);
+        chapterEvent.subscribe(disposable);
+        this.verseSelectedEventDisposable = disposable;
+
+        EventStream textEvent = FontEvents.listen(TextSizeChangedEvent.class);
+        ChapterEventConsumer textConsumer = new ChapterEventConsumer(this, 0);
+        ThrowableHandler textErrorHandler = new ThrowableHandler(13);
+        CallbackObserver textDisposable = new CallbackObserver(textConsumer, textErrorHandler, NoOps.emptyAction);
+        textEvent.subscribe(textDisposable);
+        this.textChangedEventDisposable = textDisposable;
+
+        EventStream fontEvent = FontEvents.listen(FontChangedEvent.class);
+        ChapterEventConsumer fontConsumer = new ChapterEventConsumer(this, 1);
+        ThrowableHandler fontErrorHandler = new ThrowableHandler(14);
+        CallbackObserver fontDisposable = new CallbackObserver(fontConsumer, fontErrorHandler, NoOps.emptyAction);
+        fontEvent.subscribe(fontDisposable);
+        this.fontChangedEventDisposable = fontDisposable;
+    }
+
+    @Override
+    public final View r(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_chapter, container, false);
+    }
+
+    @Override
+    public final void s() {
+        this.O = true;
+        // Cached views belong to the view being torn down. Clearing keeps getCachedView from
+        // returning them later.
+        this.viewCache.clear();
+        CallbackObserver disposable = verseSelectedEventDisposable;
+        // Already disposed observers are skipped, so a repeated teardown disposes nothing twice.
+        if (!disposable.isDisposed()) {
+            Disposer.dispose(verseSelectedEventDisposable);
+        }
+
+        disposable = textChangedEventDisposable;
+        if (!disposable.isDisposed()) {
+            Disposer.dispose(textChangedEventDisposable);
+        }
+
+        disposable = fontChangedEventDisposable;
+        if (!disposable.isDisposed()) {
+            Disposer.dispose(fontChangedEventDisposable);
+        }
+
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final void w(Bundle outState) {
+        androidx.fragment.app.j_2 fragment = this;
+        // Saves under last_opened_verse the value read from the LinearLayoutManager. It stores 0
+        // when there is no layout manager or it isn't linear. apply() writes asynchronously.
+        View recycler = this.getCachedView(R.id.recyclerviewChapter);
+        RecyclerView rvChapter = (RecyclerView) recycler;
+        r0_2 layoutManager = rvChapter.getLayoutManager();
+
+        int mostVisibleVerse = 0;
+        if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
+            mostVisibleVerse = ((LinearLayoutManager) layoutManager).F0();
+        }
+
+        Context ctx = fragment.i();
+        SharedPreferences prefs = AppPreferences.getDefault(ctx);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("last_opened_verse", mostVisibleVerse);
+        editor.apply();
+    }
+
+    @Override
+    public final void z(View view) {
+        HomeViewModel model = this.getViewModel();
+        v0_2 owner = this.l();
+        model.currentChapter.g(owner);
+        HomeViewModel observedModel = this.getViewModel();
+        v0_2 observerOwner = this.l();
+        // Kind 1 with this fragment as target is the observer registered on currentChapter.
+        TaggedObserver chapterObserver = new TaggedObserver(1, this);
+        observedModel.currentChapter.e(observerOwner, chapterObserver);
+        RecyclerView rvChapter = (RecyclerView) this.getCachedView(R.id.recyclerviewChapter);
+        rvChapter.addOnScrollListener(new androidx.recyclerview.widget.m_2(1, this));
+    }
+
+    // Only the chapter list is ever looked up, so the cache is keyed on that id
+    public final View getCachedView(int inputId) {
+        // inputId is ignored; every call returns the chapter RecyclerView or null.
+        LinkedHashMap viewCache = this.viewCache;
+        Integer mapIndex = R.id.recyclerviewChapter;
+        View output = (View) viewCache.get(mapIndex);
+        // Returns null before the view exists. A null result isn't cached, so a later call looks
+        // again.
+        if (output == null) {
+            View currentView = this.Q;
+            if (currentView != null) {
+                output = currentView.findViewById(R.id.recyclerviewChapter);
+                if (output != null) {
+                    viewCache.put(mapIndex, output);
+                }
+            } else {
+                output = null;
+            }
+        }
+
+        return output;
+    }
+
+    public ChapterFragment() {
+        // The cache is created here so it exists before n() and s() use it.
+        this.viewCache = new LinkedHashMap();
+    }
+}

@@ -1,0 +1,88 @@
+package app.bible.ui2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.i1_2;
+
+import events.BookSelectedEvent;
+import events.ChapterSelectedEvent;
+import events.FontEvents;
+import events.NumberSelectedEvent;
+import subjects.EventSubject;
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+/**
+ * One listener class serves several views. The kind picks the branch, and the target must match
+ * it: 0 NameViewHolder, 1 NumberViewHolder, 2 SearchFragment, anything else PageNumberViewHolder.
+ * A mismatched target throws ClassCastException on the cast.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(int kindId, Object referenceTarget) {
+        this.kind = kindId;
+        this.target = referenceTarget;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int selectedKind = this.kind;
+        Object reference = this.target;
+        EventSubject textEvent;
+        switch (selectedKind) {
+            case 0:
+                i1_2 holder1 = (NameViewHolder) reference;
+                int pos1 = holder1.c();
+                EventSubject fontEvents1;
+                BookSelectedEvent book1;
+                // positions 0 and 40 are the testament headers, not books
+                if (pos1 != 0 && pos1 != 40) {
+                    // Rows up to 40 sit after one header and later rows after two, matching
+                    // BookAdapter's binding. Position 5 publishes book 4, and position 41
+                    // publishes book 39.
+                    if (pos1 <= 40) {
+                        fontEvents1 = FontEvents.subject;
+                        book1 = new BookSelectedEvent(pos1 - 1);
+                        FontEvents.publish(book1);
+                    } else {
+                        fontEvents1 = FontEvents.subject;
+                        book1 = new BookSelectedEvent(pos1 - 2);
+                        FontEvents.publish(book1);
+                    }
+                }
+                return;
+            case 1:
+                i1_2 holder = (NumberViewHolder) reference;
+                textEvent = FontEvents.subject;
+                FontEvents.publish(new NumberSelectedEvent(holder.c()));
+                return;
+            case 2:
+                androidx.fragment.app.j_2 searchFrag = (SearchFragment) reference;
+                int index = SearchFragment.DEFAULT_INDEX;
+                // Asks for free-form recognition in Malayalam (ml_IN). The result must be matched
+                // on request code 100.
+                Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                speechIntent.putExtra("android.speech.extra.LANGUAGE", "ml_IN");
+                speechIntent.putExtra("android.speech.extra.PROMPT", searchFrag.k().getString(R.string.speech_alert));
+                try {
+                    searchFrag.I(speechIntent, 100);
+                    return;
+                } catch (ActivityNotFoundException ignored) {
+                    Context ctx = searchFrag.e();
+                    Toast.makeText(ctx != null ? ctx.getApplicationContext() : null, searchFrag.k().getString(R.string.not_supported), 0).show();
+                    return;
+                }
+            default:
+                i1_2 holder2 = (PageNumberViewHolder) reference;
+                textEvent = FontEvents.subject;
+                FontEvents.publish(new ChapterSelectedEvent(holder2.c()));
+                return;
+        }
+    }
+}

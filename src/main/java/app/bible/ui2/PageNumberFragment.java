@@ -1,0 +1,77 @@
+package app.bible.ui2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+
+import app.home.HomeViewModel;
+
+import reflect.Reflection;
+
+import util.AppPreferences;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+public final class PageNumberFragment extends Fragment {
+    public final ViewModelLazy viewModel$delegate;
+    public final LinkedHashMap viewCache = new LinkedHashMap();
+
+    public PageNumberFragment() {
+        this.viewModel$delegate =
+                AppPreferences.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+                        new w0_2(11, this),
+                        new w0_2(12, this));
+    }
+
+    /**
+     * Clears the cached views so that the next lookup searches the current root, Q, instead of
+     * returning views from an earlier layout.
+     */
+    @Override
+    public final void s() {
+        O = true;
+        viewCache.clear();
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+        return inflater.inflate(R.layout.fragment_page_num, container, false);
+    }
+
+    /**
+     * recycler_view must exist under Q. Otherwise view stays null and setAdapter throws. The row
+     * count is the view model's tabIndex, and a null tabIndex falls back to 0 rows. For example,
+     * tabIndex 150 gives rows labelled 1 to 150.
+     */
+    @Override
+    public final void v() {
+        O = true;
+        LinkedHashMap cache = this.viewCache;
+        Integer key = R.id.recycler_view;
+        View view = (View) cache.get(key);
+        if (view == null) {
+            View root = Q;
+            if (root != null) {
+                view = root.findViewById(R.id.recycler_view);
+                if (view != null) {
+                    cache.put(key, view);
+                } else {
+                    view = null;
+                }
+            } else {
+                view = null;
+            }
+        }
+        Number tabIndex;
+        ((RecyclerView) view)
+                .setAdapter(new PageNumberAdapter(this.C(),
+                        ((tabIndex = (Integer) ((HomeViewModel) this.viewModel$delegate.getValue()).tabIndex.getValue()) == null ? Integer.valueOf(0) : tabIndex).intValue()));
+    }
+}

@@ -1,0 +1,37 @@
+package app.bible.ui2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import callbacks.CompleteAction;
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+/**
+ * Hides pbSearch when a stream completes. Kind 0 means the owner is a BookmarkFragment and any
+ * other kind a SearchFragment. A wrong pairing throws ClassCastException.
+ */
+public final class ProgressHider implements CompleteAction {
+    public final int kind;
+    public final androidx.fragment.app.j_2 owner;
+
+    public ProgressHider(int index, androidx.fragment.app.j_2 fragment) {
+        this.kind = index;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int selected = this.kind;
+        if (selected != 0) {
+            SearchFragment frag = (SearchFragment) this.owner;
+            int sel = SearchFragment.DEFAULT_INDEX;
+            View progressBar = frag.findCachedView(R.id.pbSearch);
+            ((ProgressBar) progressBar).setVisibility(8);
+        } else {
+            BookmarkFragment frag = (BookmarkFragment) this.owner;
+            int sel = BookmarkFragment.DEFAULT_INDEX;
+            View progressBar = frag.findCachedViewById(R.id.pbSearch);
+            ((ProgressBar) progressBar).setVisibility(8);
+        }
+    }
+}

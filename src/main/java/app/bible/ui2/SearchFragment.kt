@@ -1,0 +1,238 @@
+package app.bible.ui2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import bible.query.BibleDatas
+import app.home.HomeViewModel
+import app.bible.ui.BookmarkAdapter
+import app.bible.events.BibleSelectedEvent
+import app.bible.events.FontChangedEvent
+import app.bible.events.FontEvents
+import app.bible.events.ItemClickCallback
+import app.bible.events.TextSizeChangedEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.util.LinkedHashMap
+import me.gardetro.creative.coder.bee.bible.malayalam.R
+import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
+import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
+
+class SearchFragment : Fragment(), ItemClickCallback {
+
+    private val homeViewModel: HomeViewModel by activityViewModels()
+    private var database: AppDatabase? = null
+    private var viewModel: BookmarkAdapter? = null
+    private lateinit var textChangedEventDisposable : Disposable
+    private lateinit var fontChangedEventDisposable : Disposable
+
+    // Views looked up once and reused until the view is destroyed
+    private val viewCache = LinkedHashMap<Int, View>()
+
+    /**
+     * Caches each lookup by id until onDestroyView clears it. Returns null while there is no view.
+     * The cast is unchecked, so T must match the view's real class.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findCachedView(id: Int): T? {
+        var view = viewCache[id]
+        if (view == null) {
+            view = getView()?.findViewById<View>(id) ?: return null
+            viewCache[id] = view
+        }
+        return view as T
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        textChangedEventDisposable = FontEvents.listen(TextSizeChangedEvent::class
+            .java).subscribe({
+            onTextSizeChanged()}, {
+            throwable ->
+            println( "On error ${throwable}")
+        })
+
+
+    fontChangedEventDisposable = FontEvents.listen(FontChangedEvent::class.java).subscribe({onFontChanged()}, {
+
+        throwable ->    println( "On error ${throwable}") })
+
+
+}
+
+override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+if (requestCode == 100 && resultCode == Activity.RESULT_OK && intent != null) {
+val result =
+
+intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+// Only the first entry of the recognizer's list is used.
+val recognizedText = result?.get(0)
+if (recognizedText != null) {
+
+val searchEditText = findCachedView<AppCompatEditText>(R.id.etSearch)
+searchEditText!!.setText(recognizedText)
+// Puts the cursor after the inserted text.
+searchEditText.setSelection(recognizedText.length)
+
+performSearch(recognizedText)
+
+}
+}
+}
+
+override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?): View?
+{
+return inflater.inflate(R.layout.fragment_search, container, false)
+}
+
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so a recreated view never gets views from the destroyed hierarchy.
+        viewCache.clear()
+        if (!textChangedEventDisposable.isDisposed)
+        {
+            textChangedEventDisposable.dispose()
+        }
+
+        if (!fontChangedEventDisposable.isDisposed)
+        {
+            fontChangedEventDisposable.dispose()
+        }
+
+        viewCache.clear()
+        }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
+
+val key = sharedPreferences.getString("default_font", "chilanka")
+val res = resources
+val packageName = requireContext().packageName
+// getIdentifier returns 0 when no font has the stored name.
+val fontId = res.getIdentifier(key, "font", packageName)
+
+
+val newTypeface2 =  ResourcesCompat.getFont(requireContext(), fontId)
+
+findCachedView<AppCompatEditText>(R.id.etSearch)!!.typeface = newTypeface2
+
+
+val typedValue = TypedValue()
+val theme = getContext()?.theme
+(activity as HomeActivity).setToolbarTitle(resources.getString(R.string.search))
+// With resolveRefs true, data holds the resolved color value.
+theme?.resolveAttribute(R.attr.actionBarColor, typedValue, true)
+val color = typedValue.data
+(activity as HomeActivity).setActionBarColor(color)
+
+
+findCachedView<AppCompatImageView>(R.id.ivVoice)!!.setOnClickListener {startVoiceRecognition()}
+
+findCachedView<AppCompatEditText>(R.id.etSearch)!!.setOnEditorActionListener { v, actionId, event ->
+
+if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+val searchText = v.text.toString()
+// Perform the search
+performSearch(searchText)
+// Returning true consumes the search action.
+return@setOnEditorActionListener true
+}
+false
+}
+}
+
+
+override fun onBibleDataSelected(bibleDatas: BibleDatas) {
+
+// Publishes the chosen verse before the bookmark view is closed.
+FontEvents.publish(BibleSelectedEvent(bibleDatas.book,bibleDatas.chapter,bibleDatas.verseCount))
+
+        val activity2 = getActivity()
+        if (activity2 is HomeActivity) {
+        activity2.closeBookmarkView()
+        }
+
+
+
+        }
+
+
+private fun performSearch(query: String) {
+// The spinner shows and old results hide until the query ends. On error, the results layout stays
+// hidden.
+findCachedView<ProgressBar>(R.id.pbSearch)!!.visibility = View.VISIBLE
+findCachedView<ConstraintLayout>(R.id.layout)!!.visibility = View.GONE
+
+
+// Open the bundled Room database on first use
+if (database == null) {
+// Room copies the bundled asset only when no database file exists yet. Later opens reuse that
+// copy.
+database = Room.databaseBuilder(requireContext(), AppDatabase::class.java, "holybible.db")
+    .createFromAsset("databases/holybible.db")
+    .build()
+}
+// The local val gives a non-null reference; database was set just above.
+val db = database ?: throw UninitializedPropertyAccessException("db")
+
+
+// The query runs on the IO scheduler, and results come back on the main thread so the views can be
+// updated.
+db.bibleDao().getVersesByText(query)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ verses ->
+                findCachedView<ProgressBar>(R.id.pbSearch)!!.visibility = View.GONE
+                findCachedView<ConstraintLayout>(R.id.layout)!!.visibility = View.VISIBLE
+                // A new adapter is made for each search. It is kept so font and size events can
+                // redraw it.
+                viewModel = BookmarkAdapter(verses, this)
+                findCachedView<RecyclerView>(R.id.rvSearch)!!.adapter = viewModel
+            }, { throwable ->
+                findCachedView<ProgressBar>(R.id.pbSearch)!!.visibility = View.GONE
+                println( "On error ${throwable}")
+            }, {
+                findCachedView<ProgressBar>(R.id.pbSearch)!!.visibility = View.GONE
+            })
+        }
+
+private fun startVoiceRecognition() {
+    val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+    // Request code 100 must match the check in onActivityResult.
+    startActivityForResult(intent, 100)
+}
+
+/**
+ * Rebinds rows to apply the new size. Does nothing before the first search.
+ */
+private fun onTextSizeChanged() {
+    viewModel?.notifyDataSetChanged()
+}
+
+private fun onFontChanged() {
+    viewModel?.notifyDataSetChanged()
+}
+
+}

@@ -1,0 +1,118 @@
+package app.bible.ui2;
+
+import android.graphics.Typeface;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import events.FontChangedEvent;
+import events.TextSizeChangedEvent;
+import app.bible.ui.BookmarkAdapter;
+import arrays.ChapterMapper;
+import reactive.Observer;
+import fonts.FontLoader;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+/**
+ * Reacts to search results, errors and text settings events for SearchFragment.
+ */
+public final class SearchObserver implements Observer {
+    /**
+     * The index decides how onChanged casts its argument. 0 expects a result List and 1 a
+     * Throwable. 2 expects a TextSizeChangedEvent, and any other value a FontChangedEvent. The
+     * wrong payload throws ClassCastException.
+     */
+    public final int index;
+    public final SearchFragment owner;
+
+    public SearchObserver(final SearchFragment owner, final int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        switch (index) {
+            case 0:
+                onDetails((List) o);
+                break;
+            case 1:
+                onThrow((Throwable) o);
+                break;
+            case 2: {
+                TextSizeChangedEvent event = (TextSizeChangedEvent) o;
+                // Acts on whichever adapter onDetails installed last. The size is stored on the
+                // adapter, and notifyDataSetChanged rebinds the rows with it.
+                BookmarkAdapter adapter = this.owner.searchListAdapter;
+                float size = event.size;
+                switch (adapter.type) {
+                    case 0:
+                        adapter.textSize = size;
+                        adapter.notifyDataSetChanged();
+                        break;
+                    default:
+                        adapter.textSize = size;
+                        adapter.notifyDataSetChanged();
+                        break;
+                }
+                break;
+            }
+            default: {
+                FontChangedEvent event = (FontChangedEvent) o;
+                Typeface typeface = FontLoader.getFont(this.owner.C(), event.font);
+                // A null typeface leaves the search field's font as it is. The adapter still
+                // receives the new font id either way.
+                if (typeface != null) {
+                    ((AppCompatEditText) this.owner.findCachedView(R.id.etSearch)).setTypeface(typeface);
+                }
+                BookmarkAdapter adapter = this.owner.searchListAdapter;
+                int type = adapter.type;
+                int font = event.font;
+                switch (type) {
+                    case 0:
+                        adapter.fontRes = font;
+                        adapter.notifyDataSetChanged();
+                        break;
+                    default:
+                        adapter.fontRes = font;
+                        adapter.notifyDataSetChanged();
+                        break;
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * A non-empty result replaces the adapter with a new type 1 adapter and hides the layout view
+     * (8 is GONE). An empty result keeps the previous adapter and shows the layout (0 is VISIBLE).
+     * The progress bar is hidden in both cases.
+     */
+    private void onDetails(final List chapterDetailList) {
+        if (!chapterDetailList.isEmpty()) {
+            this.owner.searchListAdapter = new BookmarkAdapter((List) ChapterMapper.map(chapterDetailList), owner.C(), owner, 1);
+            RecyclerView recyclerviewChapter = (RecyclerView) this.owner.findCachedView(R.id.recyclerviewChapter);
+            BookmarkAdapter searchListAdapter = this.owner.searchListAdapter;
+            recyclerviewChapter.setAdapter(searchListAdapter);
+            ((ConstraintLayout) this.owner.findCachedView(R.id.layout)).setVisibility(8);
+        } else {
+            ((ConstraintLayout) this.owner.findCachedView(R.id.layout)).setVisibility(0);
+        }
+
+        ((ProgressBar) this.owner.findCachedView(R.id.pbSearch)).setVisibility(8);
+    }
+
+    private void onThrow(final Throwable it) {
+        // String.valueOf turns a null message into the text "null". The progress bar is hidden so
+        // it does not keep spinning after a failure.
+        Log.e("message", String.valueOf(it.getMessage()));
+        ((ProgressBar) this.owner.findCachedView(R.id.pbSearch)).setVisibility(8);
+    }
+
+}

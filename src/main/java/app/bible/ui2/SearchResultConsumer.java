@@ -1,0 +1,100 @@
+package app.bible.ui2;
+
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collection;
+import java.util.List;
+
+import callbacks.EventConsumer;
+import collections.ListUtils;
+import events.FontChangedEvent;
+import events.TextSizeChangedEvent;
+import app.bible.ui.BookmarkAdapter;
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+
+/**
+ * Shared consumer for BookmarkFragment streams. The kind fixes how obj is cast: 0 a result list, 1
+ * a Throwable, 2 a TextSizeChangedEvent, anything else a FontChangedEvent.
+ */
+public final class SearchResultConsumer implements EventConsumer {
+    public final int kind;
+    public final BookmarkFragment owner;
+
+    public SearchResultConsumer(BookmarkFragment fragment, int index) {
+        this.kind = index;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int selected = this.kind;
+        BookmarkFragment frag = this.owner;
+        BookmarkAdapter bookmarkAdapter;
+        switch (selected) {
+            case 0:
+                Collection chapterDetailList = (List) obj;
+                int listIndex = BookmarkFragment.DEFAULT_INDEX;
+                // A non-empty list replaces the adapter and hides the layout view (GONE). An empty
+                // list keeps the previous adapter and shows that view instead. The progress bar is
+                // hidden in both cases.
+                if (!chapterDetailList.isEmpty()) {
+                    frag.bookmarkListAdapter = new BookmarkAdapter(ListUtils.toList(chapterDetailList), frag.C(), frag, 0);
+                    RecyclerView recycler = (RecyclerView) frag.findCachedViewById(R.id.recyclerviewChapter);
+                    bookmarkAdapter = frag.bookmarkListAdapter;
+                    recycler.setAdapter(bookmarkAdapter);
+                    ((ConstraintLayout) frag.findCachedViewById(R.id.layout)).setVisibility(8);
+                } else {
+                    ((ConstraintLayout) frag.findCachedViewById(R.id.layout)).setVisibility(0);
+                }
+                ((ProgressBar) frag.findCachedViewById(R.id.pbSearch)).setVisibility(8);
+                return;
+            case 1:
+                Throwable error = (Throwable) obj;
+                int num = BookmarkFragment.DEFAULT_INDEX;
+                // Errors are only logged. The progress bar is still hidden so the screen doesn't
+                // stay in a loading state.
+                Log.e("message", String.valueOf(error.getMessage()));
+                ((ProgressBar) frag.findCachedViewById(R.id.pbSearch)).setVisibility(8);
+                return;
+            case 2:
+                TextSizeChangedEvent textEvent = (TextSizeChangedEvent) obj;
+                int intResult = BookmarkFragment.DEFAULT_INDEX;
+                // Expects bookmarkListAdapter to be non-null by the time size or font events
+                // arrive.
+                bookmarkAdapter = frag.bookmarkListAdapter;
+                float size = textEvent.textSize;
+                // Both modes take the new value the same way before d() is called.
+                switch (bookmarkAdapter.mode) {
+                    case 0:
+                        bookmarkAdapter.textSize = size;
+                        bookmarkAdapter.d();
+                        break;
+                    default:
+                        bookmarkAdapter.textSize = size;
+                        bookmarkAdapter.d();
+                        break;
+                }
+                return;
+            default:
+                FontChangedEvent fontEvent = (FontChangedEvent) obj;
+                int chapterList = BookmarkFragment.DEFAULT_INDEX;
+                bookmarkAdapter = frag.bookmarkListAdapter;
+                int font = fontEvent.font;
+                switch (bookmarkAdapter.mode) {
+                    case 0:
+                        bookmarkAdapter.font = font;
+                        bookmarkAdapter.d();
+                        break;
+                    default:
+                        bookmarkAdapter.font = font;
+                        bookmarkAdapter.d();
+                        break;
+                }
+                return;
+        }
+    }
+}

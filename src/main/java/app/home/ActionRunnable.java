@@ -1,0 +1,55 @@
+package app.home;
+
+import android.util.Log;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
+
+import app.bible.ui2.ChapterFragment;
+
+/**
+ * Completion callback chosen by action code. Codes 0 to 4 do nothing. Code 5 and every higher code
+ * log "success" at error level under the tag "success".
+ */
+public final class ActionRunnable implements j5.a_2 {
+    public final int action;
+
+    public ActionRunnable(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                return;
+            }
+            case 1: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                return;
+            }
+            case 2: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                return;
+            }
+            case 3: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                return;
+            }
+            case 4: {
+                int requestCode = ChapterFragment.REQUEST_CODE;
+                return;
+            }
+            case 5: {
+                int requestCode = ChapterFragment.REQUEST_CODE;
+                Log.e("success", "success");
+                return;
+            }
+            default: {
+                int requestCode = ChapterFragment.REQUEST_CODE;
+                Log.e("success", "success");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.home;
+
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.z_2;
+import androidx.viewpager.widget.ViewPager;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
+
+import app.bible.ui2.BookmarkFragment;
+import app.bible.ui2.FontSettingsSheet;
+
+/**
+ * Drawer menu actions chosen by action code. Every branch returns true, so the click is handled
+ * here and goes no further.
+ */
+public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListener {
+    public final int action;
+    public final HomeActivity activity;
+
+    public DrawerMenuListener(HomeActivity homeActivity, int action) {
+        this.action = action;
+        this.activity = homeActivity;
+    }
+
+    @Override // android.view.MenuItem.OnMenuItemClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int action = this.action;
+        HomeActivity homeActivity = this.activity;
+        DrawerLayout drawerLayout;
+        switch (action) {
+            case 0: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                d6.b_2.k("this$0", homeActivity);
+                d6.b_2.k("it", menuItem);
+                homeActivity.getBottomSheetPager().x(5);
+                // The two flags are set before the transaction is built and committed.
+                FontSettingsSheet fontSettingsSheet = new FontSettingsSheet();
+                z_2 fragmentManager = homeActivity.o();
+                String tag = fontSettingsSheet.J;
+                fontSettingsSheet.r0 = false;
+                fontSettingsSheet.s0 = true;
+                fragmentManager.getClass();
+                a_2 transaction = new a_2(fragmentManager);
+                // The sheet is added with container 0 and the tag read from the sheet itself.
+                transaction.e(0, fontSettingsSheet, tag, 1);
+                transaction.d(false);
+                drawerLayout = (DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout);
+                drawerLayout.c();
+                return true;
+            }
+            case 1: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                d6.b_2.k("this$0", homeActivity);
+                d6.b_2.k("it", menuItem);
+                ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(0);
+                ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(8);
+                ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(8);
+                ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(4);
+                homeActivity.hideKeyboard();
+                z_2 fragmentManager = homeActivity.o();
+                d6.b_2.j("supportFragmentManager", fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
+                // Intent extras become the fragment's arguments and can be null.
+                transaction.l(BookmarkFragment.class, homeActivity.getIntent().getExtras());
+                transaction.d(false);
+                // The bookmark screen sets this flag to false, unlike the search screen, which
+                // sets it to true.
+                homeActivity.getTopBarBehavior().d = false;
+                drawerLayout = (DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout);
+                drawerLayout.c();
+                return true;
+            }
+            default: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                d6.b_2.k("this$0", homeActivity);
+                d6.b_2.k("it", menuItem);
+                // Codes 2 and above close the bookmark view instead of opening a screen.
+                homeActivity.closeBookmarkView();
+                drawerLayout = (DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout);
+                drawerLayout.c();
+                return true;
+            }
+        }
+    }
+}

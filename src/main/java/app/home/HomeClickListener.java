@@ -1,0 +1,121 @@
+package app.home;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.z_2;
+import androidx.viewpager.widget.ViewPager;
+
+import me.gardetro.creative.coder.bee.bible.malayalam.R;
+import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
+import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
+
+import app.bible.ui2.SearchFragment;
+import app.dao.BibleDao;
+
+/**
+ * One listener class serves several views, and the action code picks the behavior. Codes 1, 2 and
+ * any code above 3 all open the drawer in the same way.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeActivity activity;
+
+    public HomeClickListener(HomeActivity homeActivity, int action) {
+        this.action = action;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        HomeActivity homeActivity = this.activity;
+        // homeActivity.database and viewModel must be set before a click reaches case 0. Otherwise
+        // it throws.
+        switch (action) {
+            case 0: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                d6.b_2.k("this$0", homeActivity);
+                AppDatabase appDatabase = homeActivity.database;
+                if (appDatabase == null) {
+                    d6.b_2.X("database");
+                    throw null;
+                }
+                BibleDao bibleDao = appDatabase.bibleDao();
+                HomeViewModel homeViewModel = homeActivity.viewModel;
+                if (homeViewModel == null) {
+                    d6.b_2.X("viewModel");
+                    throw null;
+                }
+                Integer book = (Integer) homeViewModel.currentBook.d();
+                // An unset book defaults to 0 and an unset chapter defaults to 1, so the query
+                // always has a book and chapter pair to look up.
+                if (book == null) {
+                    book = 0;
+                }
+                int bookValue = book.intValue();
+                HomeViewModel homeViewModel2 = homeActivity.viewModel;
+                if (homeViewModel2 == null) {
+                    d6.b_2.X("viewModel");
+                    throw null;
+                }
+                Integer chapter = (Integer) homeViewModel2.currentChapter.d();
+                if (chapter == null) {
+                    chapter = 1;
+                }
+                p5.m_2 chapterQuery = bibleDao.getChapterId(bookValue, chapter.intValue()).d(x5.e_2.b).a(g5.c_2.a());
+                // On success the chapter id goes to HomeActionConsumer action 5. ThrowableHandler
+                // 6 prints a stack trace, ThrowableHandler 7 logs the message and ActionRunnable 2
+                // does nothing.
+                f5.b_2 errorHandledQuery = new p5.j_2(chapterQuery, new ThrowableHandler(6));
+                j5.b_2 homeActionConsumer = new HomeActionConsumer(homeActivity, 5);
+                ThrowableHandler throwableHandler = new ThrowableHandler(7);
+                ActionRunnable actionRunnable = new ActionRunnable(2);
+                errorHandledQuery.b(new u5.b_2(homeActionConsumer, throwableHandler, actionRunnable));
+                return;
+            }
+            case 1: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                d6.b_2.k("this$0", homeActivity);
+                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).q();
+                return;
+            }
+            case 2: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                d6.b_2.k("this$0", homeActivity);
+                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).q();
+                return;
+            }
+            case 3: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                d6.b_2.k("this$0", homeActivity);
+                ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(0);
+                ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(8);
+                ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(8);
+                ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(4);
+                homeActivity.hideKeyboard();
+                z_2 fragmentManager = homeActivity.o();
+                d6.b_2.j("supportFragmentManager", fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
+                // The activity's intent extras are passed unchanged as the fragment's arguments.
+                // They can be null when the intent has none.
+                transaction.l(SearchFragment.class, homeActivity.getIntent().getExtras());
+                transaction.d(false);
+                // The search screen sets this top-bar flag to true, while the bookmark screen in
+                // DrawerMenuListener sets it to false.
+                homeActivity.getTopBarBehavior().d = true;
+                return;
+            }
+            default: {
+                int zeroValue = HomeActivity.ZERO_VALUE;
+                d6.b_2.k("this$0", homeActivity);
+                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).q();
+                return;
+            }
+        }
+    }
+}

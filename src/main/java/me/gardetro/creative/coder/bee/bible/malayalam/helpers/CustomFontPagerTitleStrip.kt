@@ -1,0 +1,37 @@
+package me.gardetro.creative.coder.bee.bible.malayalam.helpers
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.widget.TextView
+import d1.d_2
+import e7.AppPreferences
+import z1.a_2
+
+class CustomFontPagerTitleStrip : d_2 {
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom);
+
+        // Font name comes from the "default_font" preference, defaulting to "chilanka";
+        // getIdentifier returns 0 if no font resource matches.
+        val id: Int = resources.getIdentifier(
+            AppPreferences.prefs(context).getString("default_font", "chilanka"),
+            "font",
+            context.packageName
+        )
+        val font: Typeface? = a_2.r(context, id);
+
+        // Runs on every layout pass, so every TextView child present after super.onLayout gets the
+        // font.
+        for (i in 0 until childCount) {
+            if (getChildAt(i) is TextView) {
+                (getChildAt(i) as TextView).typeface = font;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package me.gardetro.creative.coder.bee.bible.malayalam.helpers;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.appcompat.widget.d_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import animation.AnimationCurves;
+
+import behavior.BaseBehavior;
+
+import interpolator.CurveInterpolator;
+import interpolator.FastOutLinearInInterpolator;
+import interpolator.LinearOutSlowInInterpolator;
+
+import util.NullChecks;
+
+/**
+ * visibilityState 2 means shown (translation 0) and 1 means hidden; scroll direction is read from
+ * dx.
+ */
+public final class FloatingActionButtonBehavior<V extends View> extends BaseBehavior {
+    public int childHeight;
+    public int visibilityState;
+    public ViewPropertyAnimator animator;
+
+    public FloatingActionButtonBehavior(Context context, AttributeSet attrs) {
+        super(0);
+        // Starts as shown, so a first reverse scroll starts no animation.
+        visibilityState = 2;
+        NullChecks.requireParameterNotNull("context", context);
+        NullChecks.requireParameterNotNull("attrs", attrs);
+    }
+
+    @Override
+    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        NullChecks.requireParameterNotNull("parent", parent);
+        // The height kept here is the hide distance; returning false leaves measuring to the
+        // parent.
+        childHeight = child.getMeasuredHeight();
+        return false;
+    }
+
+    @Override
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout,
+                                       View child,
+                                       View directTargetChild, View target, int axes, int type) {
+        NullChecks.requireParameterNotNull("coordinatorLayout", coordinatorLayout);
+        NullChecks.requireParameterNotNull("directTargetChild", directTargetChild);
+        NullChecks.requireParameterNotNull("target", target);
+        // Accepts only an axes value of exactly 2; a combined axes value is refused.
+        return axes == 2;
+    }
+
+    // Slides the button out below its own height plus a 16dp margin on forward scroll, back in on reverse scroll.
+    @Override
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout,
+                                  View child,
+                                  View target, int dx, int dy, int type, int[] consumed) {
+        NullChecks.requireParameterNotNull("coordinatorLayout", coordinatorLayout);
+        NullChecks.requireParameterNotNull("target", target);
+        NullChecks.requireParameterNotNull("consumed", consumed);
+        // The state check makes repeated events in the same direction start no new animation.
+        if (this.visibilityState != 1 && dx > 0) {
+            // A running animation is cancelled first so two animators do not both drive
+            // translationY.
+            if (this.animator != null) {
+                ViewPropertyAnimator running = this.animator;
+                running.cancel();
+                child.clearAnimation();
+            }
+
+            this.visibilityState = 1;
+
+            int height = childHeight;
+            DisplayMetrics displayMetrics = child.getResources().getDisplayMetrics();
+            NullChecks.requireExpressionNotNull("child.resources.displayMetrics", displayMetrics);
+            float margin = displayMetrics.density * 16.0f;
+            // Rounds half away from zero; density 2.625 gives a 42 px margin, so a 147 px button
+            // moves 189 px down.
+            int offset = height + (int) (float) (margin < 0.0f ? Math.ceil(margin - 0.5f) : Math.floor(margin + 0.5f));
+            FastOutLinearInInterpolator hideInterpolator = AnimationCurves.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+            NullChecks.requireExpressionNotNull("FAST_OUT_LINEAR_IN_INTERPOLATOR", hideInterpolator);
+            // Hiding takes 175 ms, faster than the 225 ms used to show the button.
+            animateTranslationY(child, offset, 175L, hideInterpolator);
+        } else if (this.visibilityState != 2 && dx < 0) {
+            if (this.animator != null) {
+                ViewPropertyAnimator running = this.animator;
+                running.cancel();
+                child.clearAnimation();
+            }
+            this.visibilityState = 2;
+            LinearOutSlowInInterpolator showInterpolator = AnimationCurves.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
+            NullChecks.requireExpressionNotNull("LINEAR_OUT_SLOW_IN_INTERPOLATOR", showInterpolator);
+            animateTranslationY(child, 0, 225L, showInterpolator);
+        }
+    }
+
+    /**
+     * The animator is kept so the next direction change can cancel it.
+     */
+    public final void animateTranslationY(View child, int translationY, long duration, CurveInterpolator interpolator) {
+        animator = child.animate()
+                .translationY((float) translationY)
+                .setInterpolator(interpolator)
+                .setDuration(duration)
+                .setListener(new d_2(7, this));
+    }
+
+}

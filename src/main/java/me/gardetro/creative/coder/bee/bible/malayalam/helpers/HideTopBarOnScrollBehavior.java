@@ -1,0 +1,131 @@
+package me.gardetro.creative.coder.bee.bible.malayalam.helpers;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.appcompat.widget.d_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import animation.AnimationCurves;
+
+import behavior.BaseBehavior;
+
+import interpolator.CurveInterpolator;
+import interpolator.FastOutLinearInInterpolator;
+import interpolator.LinearOutSlowInInterpolator;
+
+import util.NullChecks;
+
+/**
+ * visibilityState 2 means shown (translation 0) and 1 means hidden; scroll direction is read from
+ * dx.
+ */
+public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavior {
+    public int childHeight;
+
+    public int visibilityState = 2;
+    public ViewPropertyAnimator animator;
+    /**
+     * When true, the hide branch is skipped, but a hidden bar can still be shown.
+     */
+    public boolean isPinned;
+
+    public HideTopBarOnScrollBehavior(Context context, AttributeSet attrs) {
+        super(0);
+        NullChecks.requireParameterNotNull("context", context);
+        NullChecks.requireParameterNotNull("attrs", attrs);
+    }
+
+    @Override
+    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        NullChecks.requireParameterNotNull("parent", parent);
+        // The height kept here is how far the bar moves up when hidden.
+        childHeight = child.getMeasuredHeight();
+        return false;
+    }
+
+    @Override
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout,
+                                       View child,
+                                       View directTargetChild, View target, int axes, int type) {
+        NullChecks.requireParameterNotNull("coordinatorLayout", coordinatorLayout);
+        NullChecks.requireParameterNotNull("directTargetChild", directTargetChild);
+        NullChecks.requireParameterNotNull("target", target);
+        // Accepts only an axes value of exactly 2; a combined axes value is refused.
+        return axes == 2;
+    }
+
+    // While pinned the bar can only be shown again, never hidden.
+    @Override
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout,
+                                  View child,
+                                  View target, int dx, int dy, int type, int[] consumed) {
+        NullChecks.requireParameterNotNull("coordinatorLayout", coordinatorLayout);
+        NullChecks.requireParameterNotNull("target", target);
+        NullChecks.requireParameterNotNull("consumed", consumed);
+        if (!this.isPinned) {
+            if (this.visibilityState != 1 && dx > 0) {
+                if (this.animator != null) {
+                    ViewPropertyAnimator running = this.animator;
+                    running.cancel();
+                    child.clearAnimation();
+                }
+
+                this.visibilityState = 1;
+
+                // Negative, so the bar moves up past the top edge by exactly its own height, with
+                // no extra margin.
+                int offset = -childHeight;
+                FastOutLinearInInterpolator hideInterpolator = AnimationCurves.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+                NullChecks.requireExpressionNotNull("FAST_OUT_LINEAR_IN_INTERPOLATOR", hideInterpolator);
+                animateTranslationY(child, offset, 175L, hideInterpolator);
+                // Returning here keeps this event from also reaching the show check below.
+                return;
+            }
+
+            // Past this check the bar is hidden; a forward scroll on a hidden bar changes nothing.
+            if (this.visibilityState == 2) {
+                return;
+            }
+            if (dx < 0) {
+                showTopBar(child);
+            }
+        } else {
+            if (this.visibilityState == 2) {
+                return;
+            }
+            if (dx < 0) {
+                showTopBar(child);
+            }
+        }
+    }
+
+    /**
+     * Shared by the pinned and unpinned paths, so both leave the same state and translation.
+     */
+    public final void showTopBar(View child) {
+        if (this.animator != null) {
+            ViewPropertyAnimator running = this.animator;
+            running.cancel();
+            child.clearAnimation();
+        }
+        this.visibilityState = 2;
+        LinearOutSlowInInterpolator showInterpolator = AnimationCurves.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
+        NullChecks.requireExpressionNotNull("LINEAR_OUT_SLOW_IN_INTERPOLATOR", showInterpolator);
+        animateTranslationY(child, 0, 225L, showInterpolator);
+    }
+
+    /**
+     * The animator is kept so a later scroll can cancel it mid-way.
+     */
+    public final void animateTranslationY(View child, int translationY, long duration, CurveInterpolator interpolator) {
+        animator = child.animate()
+                .translationY((float) translationY)
+                .setInterpolator(interpolator)
+                .setDuration(duration)
+                .setListener(new d_2(8, this));
+    }
+
+}

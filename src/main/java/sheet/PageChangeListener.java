@@ -1,0 +1,38 @@
+package sheet;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.imxie.exvpbs.ViewPagerBottomSheetBehavior;
+
+import pager.PageListener;
+
+/**
+ * Only page selection matters here. Scroll callbacks are ignored.
+ */
+public final class PageChangeListener implements PageListener {
+    public final ViewPager viewPager;
+    public final ViewPagerBottomSheetBehavior behavior;
+
+    public PageChangeListener(ViewPager viewPager, ViewPagerBottomSheetBehavior behavior) {
+        this.viewPager = viewPager;
+        this.behavior = behavior;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i2) {
+    }
+
+    @Override
+    public final void onPageScrolled(float f, int i2) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // Each selection builds a fresh invalidator bound to the same behaviour.
+        ScrollInvalidator scrollInvalidator = new ScrollInvalidator(this.behavior);
+        androidx.activity.b_2 runnable = new androidx.activity.b_2(18, scrollInvalidator);
+        // Posted rather than run directly, so the work runs on the view's thread after this
+        // callback returns.
+        viewPager.post(runnable);
+    }
+}
