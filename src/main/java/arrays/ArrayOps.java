@@ -2,7 +2,7 @@ package arrays;
 
 import com.google.android.gms.internal.measurement.n3_2;
 
-import intrinsics.NullChecks;
+import util.NullChecks;
 
 public abstract class ArrayOps extends n3_2 {
 

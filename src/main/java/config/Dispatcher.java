@@ -30,7 +30,7 @@ import encoding.StreamEncoder;
 
 import executors.MainThreadExecutor;
 
-import fonts.FontLoader;
+import compat.FontLoader;
 
 import inject.Dependency;
 import inject.DependencyHandler;
@@ -273,6 +273,6 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
     @Override
     public Task transform(Object obj) {
         ResultValue result = (ResultValue) obj;
-        return FontLoader.forResult(null);
+        return Task.forResult(null);
     }
 }

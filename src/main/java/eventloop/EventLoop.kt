@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package eventloop
 
 import kotlinx.coroutines.internal.ArrayQueue
@@ -5,7 +7,7 @@ import kotlinx.coroutines.internal.ArrayQueue
 /**
  * Base for dispatchers that keep an event loop and can run the tasks queued on it.
  */
-internal abstract class EventLoop : EventLoopBase() {
+internal abstract class EventLoop : kotlinx.coroutines.CoroutineDispatcher() {
     private var useCount = 0L // the number of things currently using this event loop
     private var shutdownRequested = false // the loop shuts down once the use count drops to zero
 
@@ -13,7 +15,7 @@ internal abstract class EventLoop : EventLoopBase() {
 
     // an unconfined use counts in the upper 32 bits, any other use counts as one
     private fun delta(unconfined: Boolean) = if (unconfined) (1L shl 32) else 1L
-    private var taskQueue: ArrayQueue<QueuedTask>? = null
+    private var taskQueue: ArrayQueue<kotlinx.coroutines.DispatchedTask<*>>? = null
 
     abstract fun processNextEvent(): Long
 
@@ -38,7 +40,7 @@ internal abstract class EventLoop : EventLoopBase() {
         if (shutdownRequested) shutdown()
     }
 
-    protected fun enqueue(task: QueuedTask) {
+    protected fun enqueue(task: kotlinx.coroutines.DispatchedTask<*>) {
         taskQueue = (taskQueue ?: ArrayQueue()).apply {
             addLast(task)
         }

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mainthread
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerContext
 
 // Built when this file's class loads; a failure is swallowed and the result is not kept.
 private val mainHandlerContext: HandlerContext? = runCatching {

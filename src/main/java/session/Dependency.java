@@ -1,6 +1,6 @@
 package session;
 
-import intrinsics.NullChecks;
+import util.NullChecks;
 
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;

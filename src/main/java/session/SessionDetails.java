@@ -1,6 +1,6 @@
 package session;
 
-import intrinsics.NullChecks;
+import util.NullChecks;
 
 /**
  * Equality and hashing depend only on sessionId.

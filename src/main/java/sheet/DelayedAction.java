@@ -5,13 +5,11 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.imxie.exvpbs.ViewPagerBottomSheetBehavior;
 
-import coordinator.Behavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.util.WeakHashMap;
-
-import viewcompat.ViewHelper;
 
 /**
  * Deferred call on a sheet behaviour, with kind choosing which call runs.
@@ -47,11 +45,11 @@ public final class DelayedAction implements Runnable {
                 return;
             case 1:
                 ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior2 = (ViewPagerBottomSheetBehavior) target;
-                DragHelper dragHelper = viewPagerBottomSheetBehavior2.k;
+                ViewDragHelper dragHelper = viewPagerBottomSheetBehavior2.k;
                 // Reposts itself for the next animation frame while settling continues. Once it
                 // stops, or if k is null, y receives value.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap weakHashMap = ViewHelper.viewMap;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    // View.postOnAnimation is what ViewCompat.postOnAnimation calls on API 16+.
                     view.postOnAnimation(this);
                     return;
                 } else {
@@ -59,7 +57,7 @@ public final class DelayedAction implements Runnable {
                     return;
                 }
             default:
-                ((BottomSheetBehavior) target).F(view, value);
+                ((BottomSheetBehavior) target).setState(value);
                 return;
         }
     }

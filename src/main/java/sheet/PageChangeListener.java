@@ -4,12 +4,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.imxie.exvpbs.ViewPagerBottomSheetBehavior;
 
-import pager.PageListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Only page selection matters here. Scroll callbacks are ignored.
  */
-public final class PageChangeListener implements PageListener {
+public final class PageChangeListener implements OnPageChangeListener {
     public final ViewPager viewPager;
     public final ViewPagerBottomSheetBehavior behavior;
 
@@ -23,7 +23,7 @@ public final class PageChangeListener implements PageListener {
     }
 
     @Override
-    public final void onPageScrolled(float f, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override

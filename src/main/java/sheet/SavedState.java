@@ -6,9 +6,7 @@ import android.view.AbsSavedState;
 
 import androidx.appcompat.widget.i2_2;
 
-import savedstate.BaseSavedState;
-
-public final class SavedState extends BaseSavedState {
+public final class SavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new i2_2(15);
     public final int savedOffset;
 
@@ -20,7 +18,7 @@ public final class SavedState extends BaseSavedState {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Write order must match the Parcel constructor: super state first, then the offset.
-        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         parcel.writeInt(this.savedOffset);
     }
 

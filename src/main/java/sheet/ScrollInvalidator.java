@@ -4,26 +4,26 @@ import android.view.View;
 
 import com.imxie.exvpbs.ViewPagerBottomSheetBehavior;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.FunctionReference;
-import functions.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import reflect.DeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound reference to the behaviour's invalidateScrollingChild. getName, getOwner and getSignature
  * describe that target.
  */
-public final class ScrollInvalidator extends FunctionReference implements NoArgFunction {
+public final class ScrollInvalidator extends FunctionReference implements Function0 {
     public ScrollInvalidator(ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior) {
         // Arity 0, and the behaviour is the receiver.
-        super(0, viewPagerBottomSheetBehavior, null, null, null);
+        super(0, viewPagerBottomSheetBehavior);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class ScrollInvalidator extends FunctionReference implements NoArgF
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return Reflection.classOf(ViewPagerBottomSheetBehavior.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ViewPagerBottomSheetBehavior.class);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package x5;
 
-import t5.n_2;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 /**
  * Created once when the class is first initialized and shared by every user.
  */
 public abstract class c_2 {
-    public static final n_2 a = new n_2();
+    public static final IoScheduler a = new IoScheduler();
 }

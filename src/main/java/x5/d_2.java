@@ -1,10 +1,10 @@
 package x5;
 
-import t5.u_2;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 /**
  * Created once when the class is first initialized and shared by every user.
  */
 public abstract class d_2 {
-    public static final u_2 a = new u_2();
+    public static final NewThreadScheduler a = new NewThreadScheduler();
 }

@@ -2,22 +2,22 @@ package x5;
 
 import b2.h_2;
 
-import f5.j_2;
+import io.reactivex.Scheduler;
 
-import t5.x;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 /**
  * Field a is set first; the static block then runs top to bottom.
  */
 public abstract class e_2 {
-    public static final j_2 a = h_2.c(new g5.a_2(5));
-    public static final j_2 b;
+    public static final Scheduler a = h_2.c(new g5.a_2(5));
+    public static final Scheduler b;
 
     static {
         // Only the result assigned to b is kept; the results here and below are discarded.
         h_2.c(new g5.a_2(2));
         b = h_2.c(new g5.a_2(3));
-        int ignored = x.a;
+        Object ignored = TrampolineScheduler.instance();
         h_2.c(new g5.a_2(4));
     }
 }

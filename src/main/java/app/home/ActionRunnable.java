@@ -10,7 +10,7 @@ import app.bible.ui2.ChapterFragment;
  * Completion callback chosen by action code. Codes 0 to 4 do nothing. Code 5 and every higher code
  * log "success" at error level under the tag "success".
  */
-public final class ActionRunnable implements j5.a_2 {
+public final class ActionRunnable implements io.reactivex.functions.Action {
     public final int action;
 
     public ActionRunnable(int action) {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.Behavior;
-import coordinator.LayoutParams;
-import functions.Function0;
-import lambda.Lambda;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import me.gardetro.creative.coder.bee.bible.malayalam.helpers.HideTopBarOnScrollBehavior;
@@ -50,7 +50,7 @@ public final class BehaviorLazy extends Lambda implements Function0 {
                     throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
                 }
 
-                Behavior behavior = clLayoutParams.behavior;
+                Behavior behavior = clLayoutParams.getBehavior();
                 if (behavior instanceof ViewPagerBottomSheetLockable) {
                     result = (ViewPagerBottomSheetLockable) behavior;
                 }
@@ -72,7 +72,7 @@ public final class BehaviorLazy extends Lambda implements Function0 {
                     throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
                 }
 
-                Behavior toolbarBehavior = toolbarCLLayoutParams.behavior;
+                Behavior toolbarBehavior = toolbarCLLayoutParams.getBehavior();
                 if (toolbarBehavior instanceof HideTopBarOnScrollBehavior) {
                     behavior = (HideTopBarOnScrollBehavior) toolbarBehavior;
                 }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
@@ -40,19 +40,13 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
                 d6.b_2.k("this$0", homeActivity);
                 d6.b_2.k("it", menuItem);
                 homeActivity.getBottomSheetPager().x(5);
-                // The two flags are set before the transaction is built and committed.
                 FontSettingsSheet fontSettingsSheet = new FontSettingsSheet();
-                z_2 fragmentManager = homeActivity.o();
-                String tag = fontSettingsSheet.J;
-                fontSettingsSheet.r0 = false;
-                fontSettingsSheet.s0 = true;
-                fragmentManager.getClass();
-                a_2 transaction = new a_2(fragmentManager);
-                // The sheet is added with container 0 and the tag read from the sheet itself.
-                transaction.e(0, fontSettingsSheet, tag, 1);
-                transaction.d(false);
+                FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
+                String tag = fontSettingsSheet.getTag();
+                // The sheet is shown as a dialog, with the tag read from the sheet itself.
+                fontSettingsSheet.show(fragmentManager, tag);
                 drawerLayout = (DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout);
-                drawerLayout.c();
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return true;
             }
             case 1: {
@@ -64,17 +58,16 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
                 ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(8);
                 ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(4);
                 homeActivity.hideKeyboard();
-                z_2 fragmentManager = homeActivity.o();
+                FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 d6.b_2.j("supportFragmentManager", fragmentManager);
-                a_2 transaction = new a_2(fragmentManager);
                 // Intent extras become the fragment's arguments and can be null.
-                transaction.l(BookmarkFragment.class, homeActivity.getIntent().getExtras());
-                transaction.d(false);
+                fragmentManager.beginTransaction().replace(R.id.flBookMark, BookmarkFragment.class, homeActivity.getIntent().getExtras())
+                        .commit();
                 // The bookmark screen sets this flag to false, unlike the search screen, which
                 // sets it to true.
-                homeActivity.getTopBarBehavior().d = false;
+                homeActivity.getTopBarBehavior().isPinned = false;
                 drawerLayout = (DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout);
-                drawerLayout.c();
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return true;
             }
             default: {
@@ -84,7 +77,7 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
                 // Codes 2 and above close the bookmark view instead of opening a screen.
                 homeActivity.closeBookmarkView();
                 drawerLayout = (DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout);
-                drawerLayout.c();
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return true;
             }
         }

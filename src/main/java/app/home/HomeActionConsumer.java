@@ -6,14 +6,15 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.dao.BibleDao;
-import app.events.BookSelectedEvent;
-import app.events.ChapterSelectedEvent;
-import app.events.FontChangedEvent;
-import app.events.VerseSelectedEvent;
+import base.BibleDao;
+import events.BookSelectedEvent;
+import events.FontChangedEvent;
+import events.NumberSelectedEvent;
+import events.SelectedEvent;
+import io.reactivex.Maybe;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
@@ -56,7 +57,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                 return;
             }
             case 1: {
-                ChapterSelectedEvent chapterSelectedEvent = (ChapterSelectedEvent) obj;
+                NumberSelectedEvent chapterSelectedEvent = (NumberSelectedEvent) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 d6.b_2.k("this$0", homeActivity);
                 HomeViewModel homeViewModel2 = homeActivity.viewModel;
@@ -85,7 +86,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                     d6.b_2.X("database");
                     throw null;
                 }
-                BibleDao bibleDao = appDatabase.bibleDao();
+                BibleDao bibleDao = appDatabase.getDao();
                 HomeViewModel homeViewModel4 = homeActivity.viewModel;
                 if (homeViewModel4 == null) {
                     d6.b_2.X("viewModel");
@@ -100,12 +101,12 @@ public final class HomeActionConsumer implements j5.b_2 {
                 // The query result goes to action 6 (the default branch). ThrowableHandler 8
                 // prints a stack trace and ThrowableHandler 9 logs the message. ActionRunnable 3
                 // does nothing.
-                p5.m_2 chapterQuery = bibleDao.getChapterId(book.intValue(), chapter).d(x5.e_2.b).a(g5.c_2.a());
-                f5.b_2 errorHandledQuery = new p5.j_2(chapterQuery, new ThrowableHandler(8));
+                Maybe chapterQuery = bibleDao.getChapterId(book.intValue(), chapter).subscribeOn(x5.e_2.b).observeOn(g5.c_2.a());
+                Maybe errorHandledQuery = chapterQuery.doOnError(new ThrowableHandler(8));
                 j5.b_2 homeActionConsumer = new HomeActionConsumer(homeActivity, 6);
                 ThrowableHandler throwableHandler = new ThrowableHandler(9);
                 ActionRunnable actionRunnable = new ActionRunnable(3);
-                errorHandledQuery.b(new u5.b_2(homeActionConsumer, throwableHandler, actionRunnable));
+                errorHandledQuery.subscribe(homeActionConsumer, throwableHandler, actionRunnable);
                 SharedPreferences sharedPreferences = homeActivity.prefs;
                 if (sharedPreferences == null) {
                     d6.b_2.X("prefs");
@@ -142,7 +143,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                 }
             }
             case 2: {
-                VerseSelectedEvent verseSelectedEvent = (VerseSelectedEvent) obj;
+                SelectedEvent verseSelectedEvent = (SelectedEvent) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 d6.b_2.k("this$0", homeActivity);
                 HomeViewModel homeViewModel6 = homeActivity.viewModel;
@@ -167,7 +168,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                     throw null;
                 }
                 Integer verse = verseSelectedEvent.verse;
-                homeViewModel8.currentVerse.h(verse);
+                homeViewModel8.selectedVerse.h(verse);
                 homeActivity.initialized = true;
                 HomeViewModel homeViewModel9 = homeActivity.viewModel;
                 if (homeViewModel9 == null) {
@@ -215,7 +216,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                                 while (true) {
                                     MenuItem subMenuItem = subMenu.getItem(subIndex);
                                     d6.b_2.j("subMenuItem", subMenuItem);
-                                    HomeActivity.applyTypeface(subMenuItem, typeface);
+                                    HomeActivity.setMenuItemTypeface(subMenuItem, typeface);
                                     if (subIndex == lastIndex) {
                                         break;
                                     } else {
@@ -224,7 +225,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                                 }
                             }
                         }
-                        HomeActivity.applyTypeface(item, typeface);
+                        HomeActivity.setMenuItemTypeface(item, typeface);
                     }
                 }
                 Typeface textTypeface = z1.a_2.r(homeActivity, fontChangedEvent.font);
@@ -248,10 +249,10 @@ public final class HomeActionConsumer implements j5.b_2 {
                     d6.b_2.X("viewModel");
                     throw null;
                 }
-                homeViewModel10.chapterId.h(chapterId);
+                homeViewModel10.tabIndex.h(chapterId);
                 homeActivity.getBottomSheetPager().x(3);
                 ViewPager viewPager = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
-                z_2 fragmentManager = homeActivity.o();
+                FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 d6.b_2.j("supportFragmentManager", fragmentManager);
                 viewPager.setAdapter(new HomePagerAdapter(fragmentManager));
                 return;
@@ -268,9 +269,9 @@ public final class HomeActionConsumer implements j5.b_2 {
                     d6.b_2.X("viewModel");
                     throw null;
                 }
-                homeViewModel11.chapterId.h(chapterId);
+                homeViewModel11.tabIndex.h(chapterId);
                 ViewPager viewPager2 = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
-                z_2 fragmentManager = homeActivity.o();
+                FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 d6.b_2.j("supportFragmentManager", fragmentManager);
                 viewPager2.setAdapter(new HomePagerAdapter(fragmentManager));
                 ((ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager)).setCurrentItem(2);

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
@@ -15,7 +15,8 @@ import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
 import app.bible.ui2.SearchFragment;
-import app.dao.BibleDao;
+import base.BibleDao;
+import io.reactivex.Maybe;
 
 /**
  * One listener class serves several views, and the action code picks the behavior. Codes 1, 2 and
@@ -45,7 +46,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     d6.b_2.X("database");
                     throw null;
                 }
-                BibleDao bibleDao = appDatabase.bibleDao();
+                BibleDao bibleDao = appDatabase.getDao();
                 HomeViewModel homeViewModel = homeActivity.viewModel;
                 if (homeViewModel == null) {
                     d6.b_2.X("viewModel");
@@ -67,27 +68,27 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (chapter == null) {
                     chapter = 1;
                 }
-                p5.m_2 chapterQuery = bibleDao.getChapterId(bookValue, chapter.intValue()).d(x5.e_2.b).a(g5.c_2.a());
+                Maybe chapterQuery = bibleDao.getChapterId(bookValue, chapter.intValue()).subscribeOn(x5.e_2.b).observeOn(g5.c_2.a());
                 // On success the chapter id goes to HomeActionConsumer action 5. ThrowableHandler
                 // 6 prints a stack trace, ThrowableHandler 7 logs the message and ActionRunnable 2
                 // does nothing.
-                f5.b_2 errorHandledQuery = new p5.j_2(chapterQuery, new ThrowableHandler(6));
+                Maybe errorHandledQuery = chapterQuery.doOnError(new ThrowableHandler(6));
                 j5.b_2 homeActionConsumer = new HomeActionConsumer(homeActivity, 5);
                 ThrowableHandler throwableHandler = new ThrowableHandler(7);
                 ActionRunnable actionRunnable = new ActionRunnable(2);
-                errorHandledQuery.b(new u5.b_2(homeActionConsumer, throwableHandler, actionRunnable));
+                errorHandledQuery.subscribe(homeActionConsumer, throwableHandler, actionRunnable);
                 return;
             }
             case 1: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 d6.b_2.k("this$0", homeActivity);
-                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).q();
+                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
             case 2: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 d6.b_2.k("this$0", homeActivity);
-                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).q();
+                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
             case 3: {
@@ -98,22 +99,21 @@ public final class HomeClickListener implements View.OnClickListener {
                 ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(8);
                 ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(4);
                 homeActivity.hideKeyboard();
-                z_2 fragmentManager = homeActivity.o();
+                FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 d6.b_2.j("supportFragmentManager", fragmentManager);
-                a_2 transaction = new a_2(fragmentManager);
                 // The activity's intent extras are passed unchanged as the fragment's arguments.
                 // They can be null when the intent has none.
-                transaction.l(SearchFragment.class, homeActivity.getIntent().getExtras());
-                transaction.d(false);
+                fragmentManager.beginTransaction().replace(R.id.flBookMark, SearchFragment.class, homeActivity.getIntent().getExtras())
+                        .commit();
                 // The search screen sets this top-bar flag to true, while the bookmark screen in
                 // DrawerMenuListener sets it to false.
-                homeActivity.getTopBarBehavior().d = true;
+                homeActivity.getTopBarBehavior().isPinned = true;
                 return;
             }
             default: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 d6.b_2.k("this$0", homeActivity);
-                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).q();
+                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
         }

@@ -11,10 +11,10 @@ import java.util.Arrays;
 
 import app.bible.ui.VersePagerAdapter;
 import events.ChapterSelectedEvent;
-import events.EventBus;
+import events.FontEvents;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import app.subject.PublishSubject;
 import util.NullChecks;
 
@@ -42,7 +42,7 @@ public final class HomeInitObserver implements Consumer {
         Integer one = 1;
         // A fresh open starts at chapter 1. While restoring, the chapter already in the view model
         // is kept.
-        if (!activity.restoringPosition) {
+        if (!activity.initialized) {
             HomeViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 NullChecks.throwUninitializedPropertyAccessException("viewModel");
@@ -109,9 +109,9 @@ public final class HomeInitObserver implements Consumer {
         SharedPreferences.Editor editor = prefs.edit();
         NullChecks.checkNotNullExpressionValue("prefs.edit()", editor);
         // The editor is kept on the activity and reused for both keys before the single apply.
-        activity.editor = editor;
+        activity.prefsEditor = editor;
         editor.putInt("last_opened_book", bookIndex);
-        SharedPreferences.Editor chapterEditor = activity.editor;
+        SharedPreferences.Editor chapterEditor = activity.prefsEditor;
         if (chapterEditor == null) {
             NullChecks.throwUninitializedPropertyAccessException("editor");
         }
@@ -122,23 +122,23 @@ public final class HomeInitObserver implements Consumer {
         Number openedChapter = (Integer) chapterViewModel.currentChapter.d();
         // The saved chapter falls back to 1, the same default the title uses.
         chapterEditor.putInt("last_opened_chapter", (openedChapter == null ? one : openedChapter).intValue());
-        SharedPreferences.Editor applyEditor = activity.editor;
+        SharedPreferences.Editor applyEditor = activity.prefsEditor;
         if (applyEditor == null) {
             NullChecks.throwUninitializedPropertyAccessException("editor");
         }
         applyEditor.apply();
         // This runs only after a restore. The selected verse (default 1) is posted, then the flag
         // is cleared so later opens reset to chapter 1.
-        if (activity.restoringPosition) {
-            PublishSubject subject = EventBus.subject;
+        if (activity.initialized) {
+            PublishSubject subject = FontEvents.subject;
             HomeViewModel verseViewModel = activity.viewModel;
             if (verseViewModel == null) {
                 NullChecks.throwUninitializedPropertyAccessException("viewModel");
             }
             Integer verse = (Integer) verseViewModel.selectedVerse.d();
             int verseNumber = (verse != null ? verse : one).intValue();
-            EventBus.post(new ChapterSelectedEvent(verseNumber));
-            activity.restoringPosition = false;
+            FontEvents.publish(new ChapterSelectedEvent(verseNumber));
+            activity.initialized = false;
         }
     }
 

@@ -12,7 +12,7 @@ import app.bible.ui2.PageNumberFragment;
  * Bottom sheet tabs in order: book list, chapter list, verse page numbers.
  */
 public final class HomePagerAdapter extends f0_2 {
-    protected HomePagerAdapter(FragmentManager fm) {
+    public HomePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

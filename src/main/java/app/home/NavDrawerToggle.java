@@ -1,36 +1,32 @@
 package app.home;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;
+import androidx.appcompat.app.ActionBarDrawerToggle.DelegateProvider;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
 
-import com.google.android.gms.internal.measurement.m3_2;
-
-import compat.ActionBarDelegate;
-import compat.AppDelegate;
-import compat.DelegateProvider;
-import compat.DrawerToggleDelegate;
 import compat.NavigationClickListener;
 import compat.ToolbarDelegate;
-import drawer.SlideListener;
-import graphics.DrawerArrowDrawable;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 
 /* Drawer toggle that drives the drawer arrow icon from the slide position */
-public final class NavDrawerToggle implements SlideListener {
+public final class NavDrawerToggle implements DrawerListener {
     public View.OnClickListener navigationClickListener;
     public final HomeActivity activity;
-    public boolean indicatorEnabled;
+    public boolean drawerIndicatorEnabled;
+    public boolean warnedForDisplayHomeAsUp;
     public boolean navigationOpen;
-    public final DrawerToggleDelegate drawerToggleDelegate;
+    public final Delegate delegate;
     public final DrawerLayout drawerLayout;
-    public final int openStringRes;
-    public final int closeStringRes;
-    public final DrawerArrowDrawable drawerArrowDrawable;
+    public final int openDrawerContentDescRes;
+    public final int closeDrawerContentDescRes;
+    public final DrawerArrowDrawable slider;
     public final Drawable homeAsUpIndicator;
 
     /**
@@ -41,30 +37,24 @@ public final class NavDrawerToggle implements SlideListener {
         this.activity = activity;
         DrawerLayout drawerLayout = (DrawerLayout) drawerView;
         Toolbar toolbar = (Toolbar) toolbarView;
-        this.indicatorEnabled = true;
+        this.drawerIndicatorEnabled = true;
         this.navigationOpen = false;
         if (toolbar != null) {
-            this.drawerToggleDelegate = new ToolbarDelegate(toolbar);
+            this.delegate = new ToolbarDelegate(toolbar);
             // Toolbar navigation taps are routed back to this toggle.
             toolbar.setNavigationOnClickListener(new NavigationClickListener(0, this));
         } else {
-            DrawerToggleDelegate delegate;
-            if (activity instanceof DelegateProvider) {
-                AppDelegate appDelegate = (AppDelegate) activity.getDelegate();
-                delegate = new ActionBarDelegate(appDelegate, 3);
-            } else {
-                delegate = new m3_2((Activity) activity);
-            }
-            this.drawerToggleDelegate = delegate;
+            // The activity, an AppCompatActivity, hands out the delegate of its own action bar.
+            this.delegate = ((DelegateProvider) activity).getDrawerToggleDelegate();
         }
 
         this.drawerLayout = drawerLayout;
-        this.openStringRes = R.string.navigation_drawer_open;
-        this.closeStringRes = R.string.navigation_drawer_close;
-        DrawerToggleDelegate toggleDelegate = this.drawerToggleDelegate;
+        this.openDrawerContentDescRes = R.string.navigation_drawer_open;
+        this.closeDrawerContentDescRes = R.string.navigation_drawer_close;
+        Delegate toggleDelegate = this.delegate;
         // The arrow is themed from the delegate's action bar context, so it matches the bar it
         // sits in.
-        this.drawerArrowDrawable = new DrawerArrowDrawable(toggleDelegate.getActionBarThemedContext());
+        this.slider = new DrawerArrowDrawable(toggleDelegate.getActionBarThemedContext());
         this.homeAsUpIndicator = toggleDelegate.getThemeUpIndicator();
     }
 
@@ -73,7 +63,7 @@ public final class NavDrawerToggle implements SlideListener {
      * Values in between, e.g. 0.5, keep the last direction so the arrow does not turn mid-slide.
      */
     public final void setPosition(float position) {
-        DrawerArrowDrawable arrow = this.drawerArrowDrawable;
+        DrawerArrowDrawable arrow = this.slider;
         label17:
         {
             boolean flipped;
@@ -87,17 +77,36 @@ public final class NavDrawerToggle implements SlideListener {
                 flipped = false;
             }
 
-            if (arrow.flipped != flipped) {
-                arrow.flipped = flipped;
-                arrow.invalidateSelf();
-            }
+            arrow.setVerticalMirror(flipped);
         }
 
         // Progress follows every change, and a redraw is requested only when the value actually
         // differs.
-        if (arrow.progress != position) {
-            arrow.progress = position;
-            arrow.invalidateSelf();
+        arrow.setProgress(position);
+    }
+
+    @Override
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+        setPosition(Math.min(1.0F, Math.max(0.0F, slideOffset)));
+    }
+
+    @Override
+    public final void onDrawerOpened(View drawerView) {
+        setPosition(1.0F);
+        if (this.drawerIndicatorEnabled) {
+            this.delegate.setActionBarDescription(this.closeDrawerContentDescRes);
         }
+    }
+
+    @Override
+    public final void onDrawerClosed(View drawerView) {
+        setPosition(0.0F);
+        if (this.drawerIndicatorEnabled) {
+            this.delegate.setActionBarDescription(this.openDrawerContentDescRes);
+        }
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
     }
 }

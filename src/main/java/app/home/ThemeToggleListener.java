@@ -3,6 +3,7 @@ package app.home;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
@@ -88,7 +89,7 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
         homeActivity.getApplication().setTheme(themeResId);
         homeActivity.recreate();
         drawerLayout = (DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout);
-        drawerLayout.c();
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }

@@ -6,13 +6,13 @@ import java.util.Arrays;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
-import paging.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import util.NullChecks;
 
 /**
  * Keeps the chapter and the title in step as the verse pager is swiped.
  */
-public final class VerseBookPageListener implements PageChangeListener {
+public final class VerseBookPageListener implements OnPageChangeListener {
     public final HomeActivity activity;
 
     public VerseBookPageListener(HomeActivity activity) {
@@ -49,6 +49,6 @@ public final class VerseBookPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(float offset, int position) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

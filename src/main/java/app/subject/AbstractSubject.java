@@ -1,10 +1,11 @@
 package app.subject;
 
-import f5.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Common base for subjects such as PublishSubject.
  */
-public abstract class AbstractSubject extends b3.b_2 implements g_2 {
+public abstract class AbstractSubject extends Observable implements Observer {
 
 }

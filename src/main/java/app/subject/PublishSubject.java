@@ -2,8 +2,8 @@ package app.subject;
 
 import b2.h_2;
 
-import f5.g_2;
-import h5.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,11 +28,11 @@ public final class PublishSubject extends AbstractSubject {
 
     // Adds a subscriber, or replays the terminal event if the subject has already terminated.
     @Override
-    public void l(g_2 t) {
+    public void subscribeActual(Observer t) {
         SubjectSubscription ps = new SubjectSubscription(t, this);
         // The subscription reaches the subscriber before it joins the array, so the subscriber may
         // dispose it early.
-        t.d(ps);
+        t.onSubscribe(ps);
         boolean added;
         do {
             SubjectSubscription[] a = (SubjectSubscription[]) subscribers.get();
@@ -58,9 +58,9 @@ public final class PublishSubject extends AbstractSubject {
         } else {
             Throwable ex = error;
             if (ex != null) {
-                t.b(ex);
+                t.onError(ex);
             } else {
-                t.a();
+                t.onComplete();
             }
         }
     }
@@ -100,25 +100,25 @@ public final class PublishSubject extends AbstractSubject {
     }
 
     @Override
-    public void d(c_2 s) {
+    public void onSubscribe(Disposable s) {
         // An upstream that arrives after termination is disposed at once.
         if (subscribers.get() == TERMINATED) {
-            s.e();
+            s.dispose();
         }
     }
 
     @Override
-    public void c(Object t) {
+    public void onNext(Object t) {
         // Loops over a snapshot, so subscribers added during the loop receive only later items.
         for (SubjectSubscription ps : (SubjectSubscription[]) subscribers.get()) {
             if (!ps.get()) {
-                ps.downstream.c(t);
+                ps.downstream.onNext(t);
             }
         }
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         SubjectSubscription[] a = (SubjectSubscription[]) subscribers.get();
         if (a == TERMINATED) {
             h_2.h(t);
@@ -130,13 +130,13 @@ public final class PublishSubject extends AbstractSubject {
             if (ps.get()) {
                 h_2.h(t);
             } else {
-                ps.downstream.b(t);
+                ps.downstream.onError(t);
             }
         }
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         SubjectSubscription[] a = (SubjectSubscription[]) subscribers.get();
         // Repeated completion is ignored.
         if (a == TERMINATED) {
@@ -144,7 +144,7 @@ public final class PublishSubject extends AbstractSubject {
         }
         for (SubjectSubscription ps : (SubjectSubscription[]) subscribers.getAndSet(TERMINATED)) {
             if (!ps.get()) {
-                ps.downstream.a();
+                ps.downstream.onComplete();
             }
         }
     }

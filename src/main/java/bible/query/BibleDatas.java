@@ -1,6 +1,6 @@
 package bible.query;
 
-import intrinsics.NullChecks;
+import util.NullChecks;
 
 /**
  * highlighted and bookmarked are mutable and are part of equals and hashCode. Changing either one

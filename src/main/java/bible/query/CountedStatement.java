@@ -2,16 +2,21 @@ package bible.query;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
-import roomdb.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class CountedStatement extends SharedStatement {
+public final class CountedStatement extends SharedSQLiteStatement {
     /**
-     * Stored as given; nothing in this class reads it.
+     * 0 sets highlighted, any other value bookmarked, of the verse with the given BibleVerseId.
      */
     public final int variant;
 
     public CountedStatement(AppDatabase appDatabase, int variant) {
         super(appDatabase);
         this.variant = variant;
+    }
+
+    @Override
+    protected final String createQuery() {
+        return variant == 0 ? "UPDATE bible SET highlighted = ? WHERE BibleVerseId = ?" : "UPDATE bible SET bookmarked = ? WHERE BibleVerseId = ?";
     }
 }

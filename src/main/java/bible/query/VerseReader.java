@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
-import roomdb.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import util.FontLoader;
 
@@ -18,9 +18,9 @@ public final class VerseReader implements Callable {
 
     public final int mode;
     public final DatabaseHolder holder;
-    public final SqlQuery sql;
+    public final RoomSQLiteQuery sql;
 
-    public VerseReader(DatabaseHolder holder, SqlQuery sql, int mode) {
+    public VerseReader(DatabaseHolder holder, RoomSQLiteQuery sql, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.sql = sql;
@@ -46,7 +46,7 @@ public final class VerseReader implements Callable {
 
     public final ArrayList readVerses() {
         int i = this.mode;
-        SqlQuery sql = this.sql;
+        RoomSQLiteQuery sql = this.sql;
         DatabaseHolder databaseHolder = this.holder;
         // All three branches run the same query and the same mapping; the mode only picks which
         // branch runs.
@@ -122,7 +122,7 @@ public final class VerseReader implements Callable {
     public final Integer readFirstInt() {
         int i = this.mode;
         Integer num = null;
-        SqlQuery sql = this.sql;
+        RoomSQLiteQuery sql = this.sql;
         DatabaseHolder holder = this.holder;
         switch (i) {
             case 1:

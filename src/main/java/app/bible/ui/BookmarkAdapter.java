@@ -20,7 +20,7 @@ import java.util.List;
 
 import callback.ItemClickCallback;
 
-import prefs.AppPreferences;
+import util.AppPreferences;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
@@ -37,7 +37,7 @@ public final class BookmarkAdapter extends h0_2 {
 	public float textSize;
 	public final int variant;
 
-	public BookmarkAdapter(ArrayList verses, Context context, ItemClickCallback listener, int arg) {
+	public BookmarkAdapter(List verses, Context context, ItemClickCallback listener, int arg) {
 		this.variant = arg;
 		// Both branches do the same setup. Text size falls back to 16 and the font name to
 		// chilanka when no preference is stored.
@@ -45,7 +45,7 @@ public final class BookmarkAdapter extends h0_2 {
 		this.verses = verses;
 		this.context = context;
 		this.listener = listener;
-		SharedPreferences prefs = AppPreferences.get(context);
+		SharedPreferences prefs = AppPreferences.getPreferences(context);
 		this.textSize = prefs.getFloat("default_size", 16f);
 		String defaultFont = prefs.getString("default_font", "chilanka");
 		// getIdentifier returns 0 when no font resource has this name.
@@ -54,7 +54,7 @@ public final class BookmarkAdapter extends h0_2 {
 		this.verses = verses;
 		this.context = context;
 		this.listener = listener;
-		SharedPreferences prefs2 = AppPreferences.get(context);
+		SharedPreferences prefs2 = AppPreferences.getPreferences(context);
 		this.textSize = prefs2.getFloat("default_size", 16f);
 		String defaultFont2 = prefs2.getString("default_font", "chilanka");
 		this.fontId = context.getResources().getIdentifier(defaultFont2, "font", context.getPackageName());

@@ -22,7 +22,7 @@ import callback.BookCallback;
 
 import bible.query.BibleDatas;
 
-import prefs.AppPreferences;
+import util.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class VerseAdapter extends h0_2 {
 		this.chapter = chapter;
 		this.callback = callback;
 
-		SharedPreferences prefs = AppPreferences.get(this.context);
+		SharedPreferences prefs = AppPreferences.getPreferences(this.context);
 		this.textSize = prefs.getFloat("default_size", 16f);
 		String defaultFont = prefs.getString("default_font", "chilanka");
 		this.fontId = this.context.getResources().getIdentifier(defaultFont, "font", this.context.getPackageName());

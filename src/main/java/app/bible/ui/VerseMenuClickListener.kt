@@ -19,8 +19,9 @@ import app.home.ActionRunnable
 import app.home.ThrowableHandler
 import bible.query.BibleDatas
 import bible.query.UpdateTask
+import io.reactivex.Completable
 import me.gardetro.creative.coder.bee.bible.malayalam.R
-import w0.l_2
+import persistence.DatabaseBuilder as l_2
 
 /**
  * Action 0 toggles highlight, 1 toggles bookmark, 2 copies the verse, and any other value opens
@@ -74,16 +75,16 @@ internal class VerseMenuClickListener : View.OnClickListener {
                     // reuse it.
                     if (page.db == null) {
                         val builder = l_2(page.requireContext())
-                        builder.h = "databases/holybible.db"
-                        page.db = builder.a()
+                        builder.name = "databases/holybible.db"
+                        page.db = builder.build()
                     }
                     with(page.db ?: throw UninitializedPropertyAccessException("db")) {
                         // The last UpdateTask argument is 0 for a highlight and 1 for a bookmark.
                         // The new flag value is passed as it.
-                        val update = o5.a_2(UpdateTask(dao(), it, verse.bibleVerseId, 0))
+                        val update = Completable.fromCallable(UpdateTask(getDao(), it, verse.bibleVerseId, 0))
                         val scheduler = x5.e_2.b ?: throw NullPointerException("scheduler is null")
-                        o5.c_2(o5.c_2(update, scheduler, 1), g5.c_2.a(), 0)
-                            .l(ActionRunnable(6), ThrowableHandler(17))
+                        update.subscribeOn(scheduler).observeOn(g5.c_2.a())
+                            .subscribe(ActionRunnable(6), ThrowableHandler(17))
                     }
                 }
 
@@ -102,14 +103,14 @@ internal class VerseMenuClickListener : View.OnClickListener {
 
                     if (page.db == null) {
                         val builder = l_2(page.requireContext())
-                        builder.h = "databases/holybible.db"
-                        page.db = builder.a()
+                        builder.name = "databases/holybible.db"
+                        page.db = builder.build()
                     }
                     with(page.db ?: throw UninitializedPropertyAccessException("db")) {
-                        val update = o5.a_2(UpdateTask(dao(), it, verse.bibleVerseId, 1))
+                        val update = Completable.fromCallable(UpdateTask(getDao(), it, verse.bibleVerseId, 1))
                         val scheduler = x5.e_2.b ?: throw NullPointerException("scheduler is null")
-                        o5.c_2(o5.c_2(update, scheduler, 1), g5.c_2.a(), 0)
-                            .l(ActionRunnable(5), ThrowableHandler(16))
+                        update.subscribeOn(scheduler).observeOn(g5.c_2.a())
+                            .subscribe(ActionRunnable(5), ThrowableHandler(16))
                     }
 
                 }
@@ -123,9 +124,9 @@ internal class VerseMenuClickListener : View.OnClickListener {
                 val value = verse.verse
                 val number = fragment.bookName
                 val chapter = fragment.chapter
-                // The reference uses position - 1 as the verse number. For example, position 5 in
-                // chapter 3 gives "... - Book 3:4".
-                val label = "\"$value\" - $number $chapter:${position - 1}"
+                // The reference uses the position as the verse number, as the row shows it. For
+                // example, position 5 in chapter 3 gives "... - Book 3:5".
+                val label = "\"$value\" - $number $chapter:$position"
                 val clip = ClipData.newPlainText("verse", label)
                 clipboard.setPrimaryClip(clip)
 

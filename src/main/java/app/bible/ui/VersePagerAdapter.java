@@ -2,7 +2,7 @@ package app.bible.ui;
 
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.j_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.bible.ui2.ChapterFragment;
 
@@ -12,7 +12,7 @@ public final class VersePagerAdapter extends f0_2 {
 	 */
 	public final int count;
 
-	public VersePagerAdapter(z_2 manager, int arg) {
+	public VersePagerAdapter(FragmentManager manager, int arg) {
 		super(manager);
 		this.count = arg;
 	}

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.i1_2;
 
 import util.AppPreferences;
 import compat.ColorResolver;
-import fonts.FontLoader;
+import compat.FontLoader;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
 /**
@@ -35,7 +35,7 @@ public final class BookAdapter extends h0_2 {
         this.names = books;
         LayoutInflater inf = LayoutInflater.from(ctx);
         this.inflater = inf;
-        SharedPreferences prefs = AppPreferences.getDefault(ctx);
+        SharedPreferences prefs = AppPreferences.getPreferences(ctx);
         // The stored name is looked up as a font resource in this package. "chilanka" is used when
         // nothing is stored.
         String fontKey = prefs.getString("default_font", "chilanka");

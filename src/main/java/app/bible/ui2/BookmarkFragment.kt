@@ -7,14 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.j_2
 import androidx.fragment.app.activityViewModels
 import app.bible.ui.BookmarkAdapter
-import app.common.FontChangedEvent
-import app.common.FontEvents
-import app.common.ItemClickCallback
-import app.common.TextSizeChangedEvent
-import app.common.VerseSelectedEvent
+import androidx.room.RoomSQLiteQuery
+import callback.ItemClickCallback
+import events.FontChangedEvent
+import events.FontEvents
+import events.SelectedEvent as VerseSelectedEvent
+import events.TextSizeChangedEvent
 import app.home.HomeViewModel
 import app.home.ThrowableHandler
 import bible.query.BibleDatas
@@ -22,12 +23,13 @@ import bible.query.VerseReader
 import me.gardetro.creative.coder.bee.bible.malayalam.R
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
-import w0.l_2
+import persistence.DatabaseBuilder as l_2
+import persistence.RxRoom
 
-class BookmarkFragment : Fragment(), ItemClickCallback {
+class BookmarkFragment : j_2(), ItemClickCallback {
 
     private val viewModel: HomeViewModel by activityViewModels()
-    var verseAdapter : BookmarkAdapter? = null
+    @JvmField var bookmarkListAdapter : BookmarkAdapter? = null
     lateinit var db : AppDatabase
     lateinit var textChangedEventDisposable : n5.c_2
     lateinit var fontChangedEventDisposable : n5.c_2
@@ -36,9 +38,9 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
      * Posts the selected book, chapter and verse count, then closes the bookmark view only when
      * hosted by HomeActivity.
      */
-    override fun onBibleDataChanged(bibleDatas: BibleDatas) {
+    override fun onItemClick(bibleDatas: BibleDatas) {
         with(bibleDatas) {
-            FontEvents.post(VerseSelectedEvent(book, chapter, verseCount))
+            FontEvents.publish(VerseSelectedEvent(book, chapter, verseCount))
         }
         (activity as? HomeActivity)?.closeBookmarkView()
 
@@ -51,13 +53,13 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val textSizeEvents = FontEvents.eventSubject(TextSizeChangedEvent::class.java)
+        val textSizeEvents = FontEvents.ofType(TextSizeChangedEvent::class.java)
         val textSizeObserver = n5.c_2(SearchResultConsumer(this, 2), ThrowableHandler(10), b2.h_2.g)
-        textSizeEvents.k(textSizeObserver)
+        textSizeEvents.subscribe(textSizeObserver)
         textChangedEventDisposable = textSizeObserver
-        val fontEvents = FontEvents.eventSubject(FontChangedEvent::class.java)
+        val fontEvents = FontEvents.ofType(FontChangedEvent::class.java)
         val fontObserver = n5.c_2(SearchResultConsumer(this, 3), ThrowableHandler(11), b2.h_2.g)
-        fontEvents.k(fontObserver)
+        fontEvents.subscribe(fontObserver)
         fontChangedEventDisposable = fontObserver
 
 
@@ -76,12 +78,12 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Each subscription is passed to k5.b_2.a only while its f() returns false.
+        // Each subscription is disposed only while its f() returns false.
         if (!textChangedEventDisposable.f()) {
-            k5.b_2.a(textChangedEventDisposable)
+            textChangedEventDisposable.dispose()
         }
         if (!fontChangedEventDisposable.f()) {
-            k5.b_2.a(fontChangedEventDisposable)
+            fontChangedEventDisposable.dispose()
         }
     }
 
@@ -93,19 +95,19 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
         // Opened at most once per fragment instance. A recreated view reuses the same database.
         if (!this::db.isInitialized) {
             val builder = l_2(requireContext())
-            builder.h = "databases/holybible.db"
-            db = builder.a()
+            builder.name = "databases/holybible.db"
+            db = builder.build()
         }
 
         with (db) {
-                val dao = dao()
+                val dao = getDao()
                 // Only rows with bookmarked = 1 are read. The bookmark toggle writes 0 or 1.
-                val query = w0.o_2.a("SELECT * FROM bible where bookmarked =  1", 0)
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM bible where bookmarked =  1", 0)
                 // The table list passed here names the same table the query reads.
-                w0.r_2.a(dao.n, arrayOf("bible"), VerseReader(dao, query, 3))
-                    .d(x5.e_2.b)
-                    .a(g5.c_2.a())
-                    .b(u5.b_2(
+                RxRoom.a(dao.n, arrayOf("bible"), VerseReader(dao, query, 3))
+                    .subscribeOn(x5.e_2.b)
+                    .observeOn(g5.c_2.a())
+                    .subscribe(
                             SearchResultConsumer(
                                 this@BookmarkFragment,
                                 0
@@ -117,7 +119,7 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
                             ProgressHider(
                                 0,
                                 this@BookmarkFragment
-                            ))
+                            )
 
                     )
         }
@@ -138,6 +140,9 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
         (this.activity as HomeActivity).setActionBarColor(bookmarkActionBarColor)
 
     }
+
+    /** The view with the given id in this fragment's view, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object {
 

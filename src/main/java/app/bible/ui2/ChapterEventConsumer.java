@@ -1,6 +1,6 @@
 package app.bible.ui2;
 
-import callbacks.EventConsumer;
+import io.reactivex.functions.Consumer;
 import events.FontChangedEvent;
 import events.TextSizeChangedEvent;
 import app.bible.ui.VerseAdapter;
@@ -9,7 +9,7 @@ import app.bible.ui.VerseAdapter;
  * Kind 0 applies a TextSizeChangedEvent and any other kind a FontChangedEvent. Both write into the
  * fragment's chapterListAdapter, which must already be set when events arrive.
  */
-public final class ChapterEventConsumer implements EventConsumer {
+public final class ChapterEventConsumer implements Consumer {
     public final int kind;
     public final ChapterFragment owner;
 
@@ -38,7 +38,7 @@ public final class ChapterEventConsumer implements EventConsumer {
                 fontEvent = (FontChangedEvent) obj;
                 int callbackCode = ChapterFragment.REQUEST_CODE;
                 chapterAdapter = frag.chapterListAdapter;
-                chapterAdapter.font = fontEvent.font;
+                chapterAdapter.fontId = fontEvent.font;
                 chapterAdapter.d();
                 return;
         }

@@ -7,18 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v0_2;
 import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
 
 import java.util.LinkedHashMap;
 
-import defaults.NoOps;
-import disposables.Disposer;
-import events.BookCallback;
+import callback.BookCallback;
 import events.ChapterSelectedEvent;
 import events.FontChangedEvent;
 import events.FontEvents;
@@ -27,9 +24,10 @@ import app.home.HomeViewModel;
 import app.home.ThrowableHandler;
 import lambdas.TaggedCallback;
 import observers.CallbackObserver;
-import reflect.ClassLookup;
-import streams.EventStream;
-import subjects.EventSubject;
+import app.subject.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Reflection;
 import app.bible.ui.VerseAdapter;
 import util.AppPreferences;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
@@ -40,7 +38,7 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
 
     public static final int REQUEST_CODE = 0;
 
-    public AppDatabase database;
+    public AppDatabase db;
 
     public VerseAdapter chapterListAdapter;
 
@@ -56,7 +54,7 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
      * Shared HomeViewModel. The cast in getViewModel relies on the HomeViewModel class passed
      * here.
      */
-    public final h0_2 viewModel = AppPreferences.lazyViewModel(this, ClassLookup.of(HomeViewModel.class), new w0_2(5, this), new w0_2(6, this));
+    public final h0_2 viewModel = AppPreferences.lazyViewModel(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new w0_2(5, this), new w0_2(6, this));
 
     public final HomeViewModel getViewModel() {
         h0_2 propertyHandler = this.viewModel;
@@ -69,28 +67,28 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
         Context ctx = this.i();
         // This single layout manager is captured by the chapter-selected callback.
         final FixedLayoutManager layoutManager = new FixedLayoutManager(ctx, 0);
-        EventSubject fontEvents = FontEvents.subject;
+        PublishSubject fontEvents = FontEvents.subject;
         // Each of the three subscriptions has its own error handler and a no-op completion. Each
         // is stored so s() can dispose it; s() dereferences them without null checks, so n() must
         // have run first.
-        EventStream chapterEvent = FontEvents.listen(ChapterSelectedEvent.class);
+        Observable chapterEvent = FontEvents.ofType(ChapterSelectedEvent.class);
         TaggedCallback scrollCallback = new TaggedCallback(4, this, layoutManager);
         ThrowableHandler chapterErrorHandler = new ThrowableHandler(12);
-        CallbackObserver disposable = new CallbackObserver(scrollCallback, chapterErrorHandler, NoOps.emptyAction);
+        CallbackObserver disposable = new CallbackObserver(scrollCallback, chapterErrorHandler, Functions.EMPTY_ACTION);
         chapterEvent.subscribe(disposable);
         this.verseSelectedEventDisposable = disposable;
 
-        EventStream textEvent = FontEvents.listen(TextSizeChangedEvent.class);
+        Observable textEvent = FontEvents.ofType(TextSizeChangedEvent.class);
         ChapterEventConsumer textConsumer = new ChapterEventConsumer(this, 0);
         ThrowableHandler textErrorHandler = new ThrowableHandler(13);
-        CallbackObserver textDisposable = new CallbackObserver(textConsumer, textErrorHandler, NoOps.emptyAction);
+        CallbackObserver textDisposable = new CallbackObserver(textConsumer, textErrorHandler, Functions.EMPTY_ACTION);
         textEvent.subscribe(textDisposable);
         this.textChangedEventDisposable = textDisposable;
 
-        EventStream fontEvent = FontEvents.listen(FontChangedEvent.class);
+        Observable fontEvent = FontEvents.ofType(FontChangedEvent.class);
         ChapterEventConsumer fontConsumer = new ChapterEventConsumer(this, 1);
         ThrowableHandler fontErrorHandler = new ThrowableHandler(14);
-        CallbackObserver fontDisposable = new CallbackObserver(fontConsumer, fontErrorHandler, NoOps.emptyAction);
+        CallbackObserver fontDisposable = new CallbackObserver(fontConsumer, fontErrorHandler, Functions.EMPTY_ACTION);
         fontEvent.subscribe(fontDisposable);
         this.fontChangedEventDisposable = fontDisposable;
     }
@@ -109,17 +107,17 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
         CallbackObserver disposable = verseSelectedEventDisposable;
         // Already disposed observers are skipped, so a repeated teardown disposes nothing twice.
         if (!disposable.isDisposed()) {
-            Disposer.dispose(verseSelectedEventDisposable);
+            verseSelectedEventDisposable.dispose();
         }
 
         disposable = textChangedEventDisposable;
         if (!disposable.isDisposed()) {
-            Disposer.dispose(textChangedEventDisposable);
+            textChangedEventDisposable.dispose();
         }
 
         disposable = fontChangedEventDisposable;
         if (!disposable.isDisposed()) {
-            Disposer.dispose(fontChangedEventDisposable);
+            fontChangedEventDisposable.dispose();
         }
 
         this.viewCache.clear();
@@ -132,15 +130,15 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
         // when there is no layout manager or it isn't linear. apply() writes asynchronously.
         View recycler = this.getCachedView(R.id.recyclerviewChapter);
         RecyclerView rvChapter = (RecyclerView) recycler;
-        r0_2 layoutManager = rvChapter.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = rvChapter.getLayoutManager();
 
         int mostVisibleVerse = 0;
         if (layoutManager != null && layoutManager instanceof LinearLayoutManager) {
-            mostVisibleVerse = ((LinearLayoutManager) layoutManager).F0();
+            mostVisibleVerse = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
 
         Context ctx = fragment.i();
-        SharedPreferences prefs = AppPreferences.getDefault(ctx);
+        SharedPreferences prefs = AppPreferences.getPreferences(ctx);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("last_opened_verse", mostVisibleVerse);
         editor.apply();
@@ -149,10 +147,10 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
     @Override
     public final void z(View view) {
         HomeViewModel model = this.getViewModel();
-        v0_2 owner = this.l();
+        LifecycleOwner owner = this.l();
         model.currentChapter.g(owner);
         HomeViewModel observedModel = this.getViewModel();
-        v0_2 observerOwner = this.l();
+        LifecycleOwner observerOwner = this.l();
         // Kind 1 with this fragment as target is the observer registered on currentChapter.
         TaggedObserver chapterObserver = new TaggedObserver(1, this);
         observedModel.currentChapter.e(observerOwner, chapterObserver);

@@ -12,7 +12,7 @@ import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
 import events.FontEvents;
 import events.NumberSelectedEvent;
-import subjects.EventSubject;
+import app.subject.PublishSubject;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
 /**
@@ -33,12 +33,12 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int selectedKind = this.kind;
         Object reference = this.target;
-        EventSubject textEvent;
+        PublishSubject textEvent;
         switch (selectedKind) {
             case 0:
                 i1_2 holder1 = (NameViewHolder) reference;
                 int pos1 = holder1.c();
-                EventSubject fontEvents1;
+                PublishSubject fontEvents1;
                 BookSelectedEvent book1;
                 // positions 0 and 40 are the testament headers, not books
                 if (pos1 != 0 && pos1 != 40) {

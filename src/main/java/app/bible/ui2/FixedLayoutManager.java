@@ -2,18 +2,19 @@ package app.bible.ui2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * The int constructor argument is ignored; only the context reaches super.
+ * The int constructor argument is ignored; only the context reaches super. It scrolls the target
+ * row to the top of the list.
  */
-public final class FixedLayoutManager extends b0_2 {
+public final class FixedLayoutManager extends LinearSmoothScroller {
     public FixedLayoutManager(Context ctx, int i) {
         super(ctx);
     }
 
     @Override
-    public final int e() {
+    protected final int getVerticalSnapPreference() {
         return -1;
     }
 }

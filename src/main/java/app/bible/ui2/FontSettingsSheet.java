@@ -22,7 +22,7 @@ import sheet.BottomSheetBase;
 
 import listeners.SizeSeekBarListener;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
@@ -58,7 +58,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
         for (AppCompatTextView textView : allViews) {
             textView.setTextColor(resolvedColor);
         }
-        selectedView.setTextColor(ColorResolver.resolveColor(this.C(), R.color.colorAccent));
+        selectedView.setTextColor(ColorResolver.getColor(this.C(), R.color.colorAccent));
     }
 
     /**

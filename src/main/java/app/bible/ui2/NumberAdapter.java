@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.i1_2;
 
 import util.AppPreferences;
 import compat.ColorResolver;
-import fonts.FontLoader;
+import compat.FontLoader;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
 /**
@@ -82,7 +82,7 @@ public final class NumberAdapter extends h0_2 {
         this.count = count;
         LayoutInflater inflater = LayoutInflater.from(context);
         this.inflater = inflater;
-        SharedPreferences prefs = AppPreferences.getDefault(context);
+        SharedPreferences prefs = AppPreferences.getPreferences(context);
         String fontName = prefs.getString("default_font", "chilanka");
         // getIdentifier yields 0 for an unknown font name, and FontLoader receives that 0 as is.
         int fontResId = context.getResources().getIdentifier(fontName, "font", context.getPackageName());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppPreferences;
 
-import fonts.FontLoader;
+import compat.FontLoader;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 

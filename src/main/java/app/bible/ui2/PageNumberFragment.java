@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,13 +12,13 @@ import java.util.LinkedHashMap;
 
 import app.home.HomeViewModel;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import util.AppPreferences;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
-public final class PageNumberFragment extends Fragment {
+public final class PageNumberFragment extends androidx.fragment.app.j_2 {
     public final ViewModelLazy viewModel$delegate;
     public final LinkedHashMap viewCache = new LinkedHashMap();
 

@@ -3,14 +3,14 @@ package app.bible.ui2;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import callbacks.CompleteAction;
+import io.reactivex.functions.Action;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
 /**
  * Hides pbSearch when a stream completes. Kind 0 means the owner is a BookmarkFragment and any
  * other kind a SearchFragment. A wrong pairing throws ClassCastException.
  */
-public final class ProgressHider implements CompleteAction {
+public final class ProgressHider implements Action {
     public final int kind;
     public final androidx.fragment.app.j_2 owner;
 

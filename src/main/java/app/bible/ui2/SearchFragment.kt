@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.j_2
 import androidx.fragment.app.activityViewModels
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,11 +22,11 @@ import androidx.room.Room
 import bible.query.BibleDatas
 import app.home.HomeViewModel
 import app.bible.ui.BookmarkAdapter
-import app.bible.events.BibleSelectedEvent
-import app.bible.events.FontChangedEvent
-import app.bible.events.FontEvents
-import app.bible.events.ItemClickCallback
-import app.bible.events.TextSizeChangedEvent
+import callback.ItemClickCallback
+import events.FontChangedEvent
+import events.FontEvents
+import events.SelectedEvent as BibleSelectedEvent
+import events.TextSizeChangedEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -35,11 +35,11 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
 
-class SearchFragment : Fragment(), ItemClickCallback {
+class SearchFragment : j_2(), ItemClickCallback {
 
     private val homeViewModel: HomeViewModel by activityViewModels()
     private var database: AppDatabase? = null
-    private var viewModel: BookmarkAdapter? = null
+    @JvmField var searchListAdapter: BookmarkAdapter? = null
     private lateinit var textChangedEventDisposable : Disposable
     private lateinit var fontChangedEventDisposable : Disposable
 
@@ -63,15 +63,15 @@ class SearchFragment : Fragment(), ItemClickCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        textChangedEventDisposable = FontEvents.listen(TextSizeChangedEvent::class
+        textChangedEventDisposable = FontEvents.ofType(TextSizeChangedEvent::class
             .java).subscribe({
-            onTextSizeChanged()}, {
+            onTextSizeChanged(it)}, {
             throwable ->
             println( "On error ${throwable}")
         })
 
 
-    fontChangedEventDisposable = FontEvents.listen(FontChangedEvent::class.java).subscribe({onFontChanged()}, {
+    fontChangedEventDisposable = FontEvents.ofType(FontChangedEvent::class.java).subscribe({onFontChanged(it)}, {
 
         throwable ->    println( "On error ${throwable}") })
 
@@ -92,7 +92,7 @@ searchEditText!!.setText(recognizedText)
 // Puts the cursor after the inserted text.
 searchEditText.setSelection(recognizedText.length)
 
-performSearch(recognizedText)
+search(recognizedText)
 
 }
 }
@@ -147,23 +147,14 @@ val color = typedValue.data
 (activity as HomeActivity).setActionBarColor(color)
 
 
-findCachedView<AppCompatImageView>(R.id.ivVoice)!!.setOnClickListener {startVoiceRecognition()}
+findCachedView<AppCompatImageView>(R.id.ivVoice)!!.setOnClickListener(ClickHandler(2, this))
 
-findCachedView<AppCompatEditText>(R.id.etSearch)!!.setOnEditorActionListener { v, actionId, event ->
-
-if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-val searchText = v.text.toString()
-// Perform the search
-performSearch(searchText)
-// Returning true consumes the search action.
-return@setOnEditorActionListener true
-}
-false
-}
+// The keyboard's search action searches the typed text.
+findCachedView<AppCompatEditText>(R.id.etSearch)!!.setOnEditorActionListener(SearchEditorActionListener(this))
 }
 
 
-override fun onBibleDataSelected(bibleDatas: BibleDatas) {
+override fun onItemClick(bibleDatas: BibleDatas) {
 
 // Publishes the chosen verse before the bookmark view is closed.
 FontEvents.publish(BibleSelectedEvent(bibleDatas.book,bibleDatas.chapter,bibleDatas.verseCount))
@@ -178,7 +169,7 @@ FontEvents.publish(BibleSelectedEvent(bibleDatas.book,bibleDatas.chapter,bibleDa
         }
 
 
-private fun performSearch(query: String) {
+fun search(query: String) {
 // The spinner shows and old results hide until the query ends. On error, the results layout stays
 // hidden.
 findCachedView<ProgressBar>(R.id.pbSearch)!!.visibility = View.VISIBLE
@@ -199,40 +190,28 @@ val db = database ?: throw UninitializedPropertyAccessException("db")
 
 // The query runs on the IO scheduler, and results come back on the main thread so the views can be
 // updated.
-db.bibleDao().getVersesByText(query)
+db.getDao().getVersesByText(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ verses ->
-                findCachedView<ProgressBar>(R.id.pbSearch)!!.visibility = View.GONE
-                findCachedView<ConstraintLayout>(R.id.layout)!!.visibility = View.VISIBLE
-                // A new adapter is made for each search. It is kept so font and size events can
-                // redraw it.
-                viewModel = BookmarkAdapter(verses, this)
-                findCachedView<RecyclerView>(R.id.rvSearch)!!.adapter = viewModel
-            }, { throwable ->
-                findCachedView<ProgressBar>(R.id.pbSearch)!!.visibility = View.GONE
-                println( "On error ${throwable}")
-            }, {
-                findCachedView<ProgressBar>(R.id.pbSearch)!!.visibility = View.GONE
-            })
+            // A new adapter is made for each search that finds verses; it is kept so font and size
+            // events can redraw it. Nothing found shows the empty layout; an error hides the
+            // progress bar.
+            .subscribe(SearchObserver(this, 0)::onChanged, SearchObserver(this, 1)::onChanged, ProgressHider(1, this))
         }
-
-private fun startVoiceRecognition() {
-    val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-    // Request code 100 must match the check in onActivityResult.
-    startActivityForResult(intent, 100)
-}
 
 /**
  * Rebinds rows to apply the new size. Does nothing before the first search.
  */
-private fun onTextSizeChanged() {
-    viewModel?.notifyDataSetChanged()
+private fun onTextSizeChanged(event: Any?) {
+    searchListAdapter?.let { SearchObserver(this, 2).onChanged(event) }
 }
 
-private fun onFontChanged() {
-    viewModel?.notifyDataSetChanged()
+private fun onFontChanged(event: Any?) {
+    searchListAdapter?.let { SearchObserver(this, 3).onChanged(event) }
 }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
 }

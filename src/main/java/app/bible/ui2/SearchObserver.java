@@ -13,9 +13,9 @@ import java.util.List;
 import events.FontChangedEvent;
 import events.TextSizeChangedEvent;
 import app.bible.ui.BookmarkAdapter;
-import arrays.ChapterMapper;
-import reactive.Observer;
-import fonts.FontLoader;
+import androidx.lifecycle.Observer;
+import kotlin.collections.CollectionsKt;
+import compat.FontLoader;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
@@ -50,8 +50,8 @@ public final class SearchObserver implements Observer {
                 // Acts on whichever adapter onDetails installed last. The size is stored on the
                 // adapter, and notifyDataSetChanged rebinds the rows with it.
                 BookmarkAdapter adapter = this.owner.searchListAdapter;
-                float size = event.size;
-                switch (adapter.type) {
+                float size = event.textSize;
+                switch (adapter.variant) {
                     case 0:
                         adapter.textSize = size;
                         adapter.notifyDataSetChanged();
@@ -72,15 +72,15 @@ public final class SearchObserver implements Observer {
                     ((AppCompatEditText) this.owner.findCachedView(R.id.etSearch)).setTypeface(typeface);
                 }
                 BookmarkAdapter adapter = this.owner.searchListAdapter;
-                int type = adapter.type;
+                int type = adapter.variant;
                 int font = event.font;
                 switch (type) {
                     case 0:
-                        adapter.fontRes = font;
+                        adapter.fontId = font;
                         adapter.notifyDataSetChanged();
                         break;
                     default:
-                        adapter.fontRes = font;
+                        adapter.fontId = font;
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -96,7 +96,7 @@ public final class SearchObserver implements Observer {
      */
     private void onDetails(final List chapterDetailList) {
         if (!chapterDetailList.isEmpty()) {
-            this.owner.searchListAdapter = new BookmarkAdapter((List) ChapterMapper.map(chapterDetailList), owner.C(), owner, 1);
+            this.owner.searchListAdapter = new BookmarkAdapter(CollectionsKt.toMutableList((java.util.Collection) chapterDetailList), owner.C(), owner, 1);
             RecyclerView recyclerviewChapter = (RecyclerView) this.owner.findCachedView(R.id.recyclerviewChapter);
             BookmarkAdapter searchListAdapter = this.owner.searchListAdapter;
             recyclerviewChapter.setAdapter(searchListAdapter);

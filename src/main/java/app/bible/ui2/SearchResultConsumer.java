@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collection;
 import java.util.List;
 
-import callbacks.EventConsumer;
-import collections.ListUtils;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 import events.FontChangedEvent;
 import events.TextSizeChangedEvent;
 import app.bible.ui.BookmarkAdapter;
@@ -20,7 +20,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
  * Shared consumer for BookmarkFragment streams. The kind fixes how obj is cast: 0 a result list, 1
  * a Throwable, 2 a TextSizeChangedEvent, anything else a FontChangedEvent.
  */
-public final class SearchResultConsumer implements EventConsumer {
+public final class SearchResultConsumer implements Consumer {
     public final int kind;
     public final BookmarkFragment owner;
 
@@ -42,7 +42,7 @@ public final class SearchResultConsumer implements EventConsumer {
                 // list keeps the previous adapter and shows that view instead. The progress bar is
                 // hidden in both cases.
                 if (!chapterDetailList.isEmpty()) {
-                    frag.bookmarkListAdapter = new BookmarkAdapter(ListUtils.toList(chapterDetailList), frag.C(), frag, 0);
+                    frag.bookmarkListAdapter = new BookmarkAdapter(CollectionsKt.toList(chapterDetailList), frag.C(), frag, 0);
                     RecyclerView recycler = (RecyclerView) frag.findCachedViewById(R.id.recyclerviewChapter);
                     bookmarkAdapter = frag.bookmarkListAdapter;
                     recycler.setAdapter(bookmarkAdapter);
@@ -68,7 +68,7 @@ public final class SearchResultConsumer implements EventConsumer {
                 bookmarkAdapter = frag.bookmarkListAdapter;
                 float size = textEvent.textSize;
                 // Both modes take the new value the same way before d() is called.
-                switch (bookmarkAdapter.mode) {
+                switch (bookmarkAdapter.variant) {
                     case 0:
                         bookmarkAdapter.textSize = size;
                         bookmarkAdapter.d();
@@ -84,13 +84,13 @@ public final class SearchResultConsumer implements EventConsumer {
                 int chapterList = BookmarkFragment.DEFAULT_INDEX;
                 bookmarkAdapter = frag.bookmarkListAdapter;
                 int font = fontEvent.font;
-                switch (bookmarkAdapter.mode) {
+                switch (bookmarkAdapter.variant) {
                     case 0:
-                        bookmarkAdapter.font = font;
+                        bookmarkAdapter.fontId = font;
                         bookmarkAdapter.d();
                         break;
                     default:
-                        bookmarkAdapter.font = font;
+                        bookmarkAdapter.fontId = font;
                         bookmarkAdapter.d();
                         break;
                 }

@@ -6,22 +6,21 @@ import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
 import events.FontChangedEvent;
 import events.FontEvents;
+import app.subject.PublishSubject;
 import events.SelectedEvent;
-import events.TypefaceSpan;
-import events.VerseSelectedEvent;
+import events.NumberSelectedEvent;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.style.TypefaceSpan;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -29,47 +28,39 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import support.AppCompatActivity;
-import support.AppCompatDelegateImpl;
-import support.BibleDao;
-import support.DrawerToggleDelegate;
-import support.ToolbarActionBar;
-import support.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;
+import androidx.appcompat.app.AppCompatActivity;
 
-import functions.Functions;
+import base.BibleDao;
 
-import observable.Observable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
 
 import bible.query.VerseReader;
 
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.navigation.NavigationView;
 
 import config.Dispatcher;
 
-import checks.NullChecks;
+import util.NullChecks;
 
-import settings.AppPreferences;
-
-import callbacks.WindowCallbackWrapper;
-
-import schedulers.MainThreadScheduler;
+import util.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-
-import disposables.DisposableHelper;
-
-import holders.BooleanHolder;
-
-import actions.Action;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.helpers.HideTopBarOnScrollBehavior;
@@ -80,13 +71,9 @@ import runnables.PagerSetupRunnable;
 
 import observers.LambdaObserver;
 
-import actionbar.ActionBar;
-
 import persistence.DatabaseBuilder;
-import persistence.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import persistence.RxRoom;
-
-import app.schedulers.SchedulerConfig;
 
 import app.home.ActionRunnable;
 import app.home.ActivityHolder;
@@ -104,7 +91,7 @@ import app.home.VerseBookPageListener;
 
 import app.bible.ui.VersePagerAdapter;
 
-import fonts.FontLoader;
+import compat.FontLoader;
 
 public final class HomeActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
@@ -121,7 +108,7 @@ public final class HomeActivity extends AppCompatActivity {
 
     public HomeViewModel viewModel;
     public AppDatabase database;
-    public VersePagerAdapter bottomSheetBehavior;
+    public VersePagerAdapter pagerAdapter;
     public Menu optionsMenu;
     public MenuItem themeMenuItem;
     public MenuItem themeFontMenuItem;
@@ -161,17 +148,15 @@ public final class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * The back-stack size is read once before the loop, and each record's mIndex is passed on in
-     * order from the front.
+     * The back-stack size is read once before the loop, and each entry's id is popped in order from
+     * the front.
      */
     public final void closeBookmarkView() {
-        ArrayList backStack = this.getSupportFragmentManager().mBackStack;
-        if ((backStack != null ? backStack.size() : 0) > 0) {
-            ArrayList entries = this.getSupportFragmentManager().mBackStack;
-            int count = entries != null ? entries.size() : 0;
+        if (this.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            int count = this.getSupportFragmentManager().getBackStackEntryCount();
             for (int i = 0; i < count; i++) {
-                int index = ((BackStackRecord) this.getSupportFragmentManager().mBackStack.get(i)).mIndex;
-                this.getSupportFragmentManager().S(index);
+                int index = this.getSupportFragmentManager().getBackStackEntryAt(i).getId();
+                this.getSupportFragmentManager().popBackStack(index, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
 
@@ -183,7 +168,7 @@ public final class HomeActivity extends AppCompatActivity {
         ((AppCompatImageView)this.findCachedView(R.id.ivSearch)).setVisibility(View.VISIBLE);
         this.hideKeyboard();
         // Lets the top bar respond to scrolling again once the bookmark panel closes.
-        this.getTopBarBehavior().pinned = false;
+        this.getTopBarBehavior().isPinned = false;
     }
 
     /**
@@ -255,19 +240,19 @@ public final class HomeActivity extends AppCompatActivity {
 
         // The chapter lookup result is delivered on the main thread, so HomeInitObserver may touch
         // views directly.
-        p5.m_2 lastChapter = RxRoom.a((AppDatabase) dao.database, new String[]{"bible"}, new VerseReader(dao, roomSQLiteQuery, 1)).d(
-                SchedulerConfig.resultMapper).a(
-                MainThreadScheduler.mainThread());
+        Maybe lastChapter = RxRoom.a((AppDatabase) dao.database, new String[]{"bible"}, new VerseReader(dao, roomSQLiteQuery, 1)).subscribeOn(
+                x5.e_2.b).observeOn(
+                AndroidSchedulers.mainThread());
 
         ThrowableHandler getCurrentChapter = new ThrowableHandler(4);
-        f5.b_2 lastChapterOrDefault = new p5.j_2(lastChapter, getCurrentChapter);
+        Maybe lastChapterOrDefault = lastChapter.doOnError(getCurrentChapter);
 
         // Success, error and completion are handled by separate objects passed together to the
         // subscription.
         HomeInitObserver onSuccess = new HomeInitObserver(this, bookId);
         ThrowableHandler onError = new ThrowableHandler(5);
         ActionRunnable onComplete = new ActionRunnable(1);
-        lastChapterOrDefault.b(new u5.b_2(onSuccess, onError, onComplete));
+        lastChapterOrDefault.subscribe(onSuccess, onError, onComplete);
     }
 
     /**
@@ -299,7 +284,7 @@ public final class HomeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        SharedPreferences themePrefs = AppPreferences.getDefaultSharedPreferences(this);
+        SharedPreferences themePrefs = AppPreferences.getPreferences(this);
         // The theme has to be chosen before super.onCreate and setContentView, because views
         // inflated afterwards take their styling from it. The same saved_theme flag is read again
         // later to pick the theme menu title.
@@ -310,7 +295,7 @@ public final class HomeActivity extends AppCompatActivity {
 
         // The view model is obtained through this activity as its ViewModelStoreOwner, keyed by
         // HomeViewModel's class.
-        ViewModel viewModelInstance = (new m3_2((ViewModelStoreOwner)this)).E(HomeViewModel.class);
+        ViewModel viewModelInstance = (new ViewModelProvider((ViewModelStoreOwner)this)).get(HomeViewModel.class);
         NullChecks.checkNotNullExpressionValue("ViewModelProvider(this).\u2026omeViewModel::class.java)", viewModelInstance);
         this.viewModel = (HomeViewModel)viewModelInstance;
         DatabaseBuilder builder = new DatabaseBuilder(this);
@@ -319,56 +304,11 @@ public final class HomeActivity extends AppCompatActivity {
         builder.name = assetPath;
         this.database = builder.build();
         Toolbar toolbar = (Toolbar)this.findCachedView(R.id.toolBarHome);
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl)this.getDelegate();
-        ActionBar actionBar;
         // Install the toolbar as the support action bar
-        if (delegate.mHost instanceof Activity) {
-            // The action bar is read after this call, so the decor check below sees the current
-            // bar.
-            delegate.y();
-            actionBar = delegate.mActionBar;
-            if (actionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-
-            // Clearing the cached inflater makes it get rebuilt against the new action bar's
-            // context. The old bar is destroyed so it stops handling window events.
-            delegate.mMenuInflater = null;
-            if(actionBar != null){
-                actionBar.onDestroy();
-            }
-
-            Window window;
-            WindowCallbackWrapper windowCallback;
-            if(toolbar != null){
-                CharSequence title;
-
-                if (delegate.mHost instanceof Activity) {
-                    title = ((Activity) delegate.mHost).getTitle();
-                } else {
-                    title = delegate.mTitle;
-                }
-
-                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, title, delegate.mAppCompatWindowCallback);
-                delegate.mActionBar = toolbarActionBar;
-                window = delegate.mWindow;
-                windowCallback = toolbarActionBar.mWindowCallback;
-            } else {
-
-                delegate.mActionBar = null;
-                window = delegate.mWindow;
-                windowCallback = delegate.mAppCompatWindowCallback;
-            }
-            // Window callbacks are routed through the toolbar's wrapper so menu and title events
-            // reach it. Without a toolbar they go back to the delegate's own callback.
-            window.setCallback(windowCallback);
-            // The options menu has to be rebuilt, because the previous one belonged to the
-            // replaced action bar.
-            delegate.invalidateOptionsMenu();
-        }
-        actionBar = this.getSupportActionBar();
+        this.setSupportActionBar(toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.D();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         // The two lazy delegates differ only in the second BehaviorLazy argument: 0 backs the
@@ -389,7 +329,7 @@ public final class HomeActivity extends AppCompatActivity {
         View toolbarView = this.findCachedView(R.id.toolBarHome);
         NavDrawerToggle drawerToggle = new NavDrawerToggle(this, drawerLayoutView, toolbarView);
         boolean indicatorEnabled = drawerToggle.drawerIndicatorEnabled;
-        DrawerToggleDelegate toggleDelegate = drawerToggle.delegate;
+        Delegate toggleDelegate = drawerToggle.delegate;
         // Turn off the drawer indicator and show the home-as-up indicator instead
         if (indicatorEnabled) {
             // warnedForDisplayHomeAsUp limits this warning to once per toggle.
@@ -405,11 +345,9 @@ public final class HomeActivity extends AppCompatActivity {
         DrawerLayout toggleDrawerLayout = drawerToggle.drawerLayout;
         // 8388611 is Gravity.START. The toggle's position is 1 when the start drawer is open and 0
         // when it is closed or missing.
-        View startDrawer = toggleDrawerLayout.findDrawerWithGravity(8388611);
-        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+        drawerToggle.setPosition(toggleDrawerLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
         if (drawerToggle.drawerIndicatorEnabled) {
-            View drawer = toggleDrawerLayout.findDrawerWithGravity(8388611);
-            int contentDescRes = (drawer != null ? DrawerLayout.isDrawerOpen(drawer) : false)
+            int contentDescRes = toggleDrawerLayout.isDrawerOpen(8388611)
                     ? drawerToggle.closeDrawerContentDescRes
                     : drawerToggle.openDrawerContentDescRes;
             if (!drawerToggle.warnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
@@ -427,19 +365,12 @@ public final class HomeActivity extends AppCompatActivity {
         ((DrawerLayout)this.findCachedView(R.id.drawer_layout)).setScrimColor(0);
         ((DrawerLayout)this.findCachedView(R.id.drawer_layout)).setDrawerElevation(0.0F);
         DrawerLayout drawerLayout = (DrawerLayout)this.findCachedView(R.id.drawer_layout);
-        // The listener lists may not exist yet, so each one is created before the first add.
-        if (drawerLayout.mListeners == null) {
-            drawerLayout.mListeners = new ArrayList<>();
-        }
         // The toggle has to be registered as a drawer listener to follow open and close events.
-        drawerLayout.mListeners.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // VerseBookPageListener is added to the home pager alongside any existing page listeners.
         ViewPager homePager = (ViewPager)this.findCachedView(R.id.viewPagerHome);
         VerseBookPageListener pageListener = new VerseBookPageListener(this);
-        if (homePager.mOnPageChangeListeners == null) {
-            homePager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        homePager.mOnPageChangeListeners.add(pageListener);
+        homePager.addOnPageChangeListener(pageListener);
         // Drawer menu items are looked up once here and kept in fields for the listeners attached
         // further down.
         Menu navMenu = ((NavigationView)this.findCachedView(R.id.nav_view)).getMenu();
@@ -476,15 +407,15 @@ public final class HomeActivity extends AppCompatActivity {
         menuItem = navMenu.findItem(R.id.chapterMenu);
         NullChecks.checkNotNullExpressionValue("menu.findItem(R.id.chapterMenu)", menuItem);
         this.chapterMenuItem = menuItem;
-        SharedPreferences defaultPrefs = AppPreferences.getDefaultSharedPreferences(this);
+        SharedPreferences defaultPrefs = AppPreferences.getPreferences(this);
         NullChecks.checkNotNullExpressionValue("getDefaultSharedPreferences(this)", defaultPrefs);
         this.prefs = defaultPrefs;
         // The flag goes in a holder so that ThemeToggleListener shares this object rather than a
         // copy of the boolean.
-        BooleanHolder savedThemeHolder = new BooleanHolder();
+        k6.m_2 savedThemeHolder = new k6.m_2();
         boolean savedTheme = defaultPrefs.getBoolean("saved_theme", false);
-        savedThemeHolder.value = savedTheme;
-        boolean darkTheme = savedThemeHolder.value;
+        savedThemeHolder.m = savedTheme;
+        boolean darkTheme = savedThemeHolder.m;
         if (darkTheme) {
             menuItem = this.themeMenuItem;
             if (menuItem == null) {
@@ -512,7 +443,7 @@ public final class HomeActivity extends AppCompatActivity {
         }
         // The font name saved in preferences is resolved to a "font" resource of this package,
         // with "chilanka" as the default. getIdentifier returns 0 when no resource matches.
-        Typeface font = FontLoader.loadTypeface(this, resources.getIdentifier(preferences.getString("default_font", "chilanka"), "font", this.getPackageName()));
+        Typeface font = FontLoader.getFont(this, resources.getIdentifier(preferences.getString("default_font", "chilanka"), "font", this.getPackageName()));
         AppCompatTextView verseBookTextView = (AppCompatTextView) this.findCachedView(R.id.verseBookTextView);
         verseBookTextView.setTypeface(font);
         AppCompatTextView toolbarTextView = (AppCompatTextView) this.findCachedView(R.id.tvToolbar);
@@ -642,7 +573,7 @@ public final class HomeActivity extends AppCompatActivity {
         // selectBook stores the restored book again and starts the chapter lookup for it.
         this.selectBook(preferences.getInt("last_opened_book", ZERO_VALUE));
 
-        y5.b_2 subject = FontEvents.subject;
+        PublishSubject subject = FontEvents.subject;
         Observable observable = FontEvents.ofType(BookSelectedEvent.class);
         HomeActionConsumer consumer = new HomeActionConsumer(this, ZERO_VALUE);
         Dispatcher errorConsumer = new Dispatcher(29);
@@ -650,9 +581,9 @@ public final class HomeActivity extends AppCompatActivity {
         LambdaObserver lambdaObserver = new LambdaObserver(consumer, errorConsumer, action);
         observable.subscribe(lambdaObserver);
         bookSelectedEventDisposable = lambdaObserver;
-        // VerseSelectedEvent is observed here, and its observer is stored in
+        // NumberSelectedEvent is observed here, and its observer is stored in
         // chapterSelectedEventDisposable.
-        Observable chapterEvents = FontEvents.ofType(VerseSelectedEvent.class);
+        Observable chapterEvents = FontEvents.ofType(NumberSelectedEvent.class);
         HomeActionConsumer chapterConsumer = new HomeActionConsumer(this, 1);
         ThrowableHandler chapterErrorHandler = new ThrowableHandler(0);
         LambdaObserver chapterEventObserver = new LambdaObserver(chapterConsumer, chapterErrorHandler, action);
@@ -766,7 +697,7 @@ public final class HomeActivity extends AppCompatActivity {
         // Only the home button is handled, and it acts on the drawer. Every other item returns
         // false, and super is not consulted.
         if (item.getItemId() == android.R.id.home) {
-            ((DrawerLayout)this.findCachedView(R.id.drawer_layout)).q();
+            ((DrawerLayout)this.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
             result = true;
         }
         return result;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
@@ -19,7 +19,7 @@ import tasks.IndexedRunnable;
 /**
  * Keeps at most one entry, because findViewCached always uses the splash layout id as its key.
  */
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -49,8 +49,8 @@ public final class SplashActivity extends BaseActivity {
         // the first call on it throws.
         setContentView(R.layout.activity_splash);
         ((MotionLayout) findViewCached(R.id.mlSplash)).setTransitionListener(new SplashHolder(this));
-        ((MotionLayout) findViewCached(R.id.mlSplash)).o(1.0f);
-        ((MotionLayout) findViewCached(R.id.mlSplash)).o(0.0f);
+        ((MotionLayout) findViewCached(R.id.mlSplash)).setProgress(1.0f);
+        ((MotionLayout) findViewCached(R.id.mlSplash)).setProgress(0.0f);
         // The Handler binds to the looper of the thread running onCreate, so the task runs there
         // after 1000 ms.
         new Handler().postDelayed(new IndexedRunnable(3, this), 1000L);

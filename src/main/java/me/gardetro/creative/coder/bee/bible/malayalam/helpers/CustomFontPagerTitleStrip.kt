@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.TextView
-import d1.d_2
-import e7.AppPreferences
+import androidx.viewpager.widget.PagerTitleStrip as d_2
+import util.AppPreferences
 import z1.a_2
 
 class CustomFontPagerTitleStrip : d_2 {
@@ -20,7 +20,7 @@ class CustomFontPagerTitleStrip : d_2 {
         // Font name comes from the "default_font" preference, defaulting to "chilanka";
         // getIdentifier returns 0 if no font resource matches.
         val id: Int = resources.getIdentifier(
-            AppPreferences.prefs(context).getString("default_font", "chilanka"),
+            AppPreferences.getPreferences(context).getString("default_font", "chilanka"),
             "font",
             context.packageName
         )

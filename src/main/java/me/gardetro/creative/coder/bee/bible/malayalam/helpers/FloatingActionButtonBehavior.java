@@ -13,15 +13,16 @@ import animation.AnimationCurves;
 
 import behavior.BaseBehavior;
 
-import interpolator.CurveInterpolator;
-import interpolator.FastOutLinearInInterpolator;
-import interpolator.LinearOutSlowInInterpolator;
+import android.animation.TimeInterpolator;
+
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import util.NullChecks;
 
 /**
  * visibilityState 2 means shown (translation 0) and 1 means hidden; scroll direction is read from
- * dx.
+ * dy.
  */
 public final class FloatingActionButtonBehavior<V extends View> extends BaseBehavior {
     public int childHeight;
@@ -37,7 +38,7 @@ public final class FloatingActionButtonBehavior<V extends View> extends BaseBeha
     }
 
     @Override
-    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int layoutDirection) {
+    public final boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         NullChecks.requireParameterNotNull("parent", parent);
         // The height kept here is the hide distance; returning false leaves measuring to the
         // parent.
@@ -60,12 +61,12 @@ public final class FloatingActionButtonBehavior<V extends View> extends BaseBeha
     @Override
     public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout,
                                   View child,
-                                  View target, int dx, int dy, int type, int[] consumed) {
+                                  View target, int dx, int dy, int[] consumed, int type) {
         NullChecks.requireParameterNotNull("coordinatorLayout", coordinatorLayout);
         NullChecks.requireParameterNotNull("target", target);
         NullChecks.requireParameterNotNull("consumed", consumed);
         // The state check makes repeated events in the same direction start no new animation.
-        if (this.visibilityState != 1 && dx > 0) {
+        if (this.visibilityState != 1 && dy > 0) {
             // A running animation is cancelled first so two animators do not both drive
             // translationY.
             if (this.animator != null) {
@@ -87,7 +88,7 @@ public final class FloatingActionButtonBehavior<V extends View> extends BaseBeha
             NullChecks.requireExpressionNotNull("FAST_OUT_LINEAR_IN_INTERPOLATOR", hideInterpolator);
             // Hiding takes 175 ms, faster than the 225 ms used to show the button.
             animateTranslationY(child, offset, 175L, hideInterpolator);
-        } else if (this.visibilityState != 2 && dx < 0) {
+        } else if (this.visibilityState != 2 && dy < 0) {
             if (this.animator != null) {
                 ViewPropertyAnimator running = this.animator;
                 running.cancel();
@@ -103,7 +104,7 @@ public final class FloatingActionButtonBehavior<V extends View> extends BaseBeha
     /**
      * The animator is kept so the next direction change can cancel it.
      */
-    public final void animateTranslationY(View child, int translationY, long duration, CurveInterpolator interpolator) {
+    public final void animateTranslationY(View child, int translationY, long duration, TimeInterpolator interpolator) {
         animator = child.animate()
                 .translationY((float) translationY)
                 .setInterpolator(interpolator)

@@ -12,15 +12,16 @@ import animation.AnimationCurves;
 
 import behavior.BaseBehavior;
 
-import interpolator.CurveInterpolator;
-import interpolator.FastOutLinearInInterpolator;
-import interpolator.LinearOutSlowInInterpolator;
+import android.animation.TimeInterpolator;
+
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import util.NullChecks;
 
 /**
  * visibilityState 2 means shown (translation 0) and 1 means hidden; scroll direction is read from
- * dx.
+ * dy.
  */
 public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavior {
     public int childHeight;
@@ -39,7 +40,7 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavi
     }
 
     @Override
-    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int layoutDirection) {
+    public final boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         NullChecks.requireParameterNotNull("parent", parent);
         // The height kept here is how far the bar moves up when hidden.
         childHeight = child.getMeasuredHeight();
@@ -61,12 +62,12 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavi
     @Override
     public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout,
                                   View child,
-                                  View target, int dx, int dy, int type, int[] consumed) {
+                                  View target, int dx, int dy, int[] consumed, int type) {
         NullChecks.requireParameterNotNull("coordinatorLayout", coordinatorLayout);
         NullChecks.requireParameterNotNull("target", target);
         NullChecks.requireParameterNotNull("consumed", consumed);
         if (!this.isPinned) {
-            if (this.visibilityState != 1 && dx > 0) {
+            if (this.visibilityState != 1 && dy > 0) {
                 if (this.animator != null) {
                     ViewPropertyAnimator running = this.animator;
                     running.cancel();
@@ -89,14 +90,14 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavi
             if (this.visibilityState == 2) {
                 return;
             }
-            if (dx < 0) {
+            if (dy < 0) {
                 showTopBar(child);
             }
         } else {
             if (this.visibilityState == 2) {
                 return;
             }
-            if (dx < 0) {
+            if (dy < 0) {
                 showTopBar(child);
             }
         }
@@ -120,7 +121,7 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavi
     /**
      * The animator is kept so a later scroll can cancel it mid-way.
      */
-    public final void animateTranslationY(View child, int translationY, long duration, CurveInterpolator interpolator) {
+    public final void animateTranslationY(View child, int translationY, long duration, TimeInterpolator interpolator) {
         animator = child.animate()
                 .translationY((float) translationY)
                 .setInterpolator(interpolator)

@@ -5,22 +5,20 @@ import android.os.Looper;
 
 import base.BibleDao;
 
-import framework.FrameworkDatabase;
-
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
-import sqlite.SqlQuery;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import storage.DatabaseConfig;
-import storage.TableInvalidationTracker;
-
-public abstract class AppDatabase {
-    public volatile SqlDatabase dbInstance;
+public abstract class AppDatabase extends RoomDatabase {
+    public volatile SupportSQLiteDatabase dbInstance;
     public Executor queryExecutor;
 
     public List typeConverters;
@@ -28,25 +26,32 @@ public abstract class AppDatabase {
     public boolean suspendingTransactionAllowed;
 
     public final ReentrantReadWriteLock closeLock;
-    public SqlOpenHelper openHelper;
+    public SupportSQLiteOpenHelper openHelper;
 
     public final ThreadLocal suspendingTransactionId;
 
-    public final TableInvalidationTracker invalidationTracker;
+    public final InvalidationTracker invalidationTracker;
 
     public abstract BibleDao getDao();
 
-    public abstract TableInvalidationTracker createInvalidationTracker();
+    public abstract InvalidationTracker createInvalidationTracker();
     
-    public abstract SqlOpenHelper createOpenHelper(DatabaseConfig config);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     public AppDatabase() {
         closeLock = new ReentrantReadWriteLock();
         suspendingTransactionId = new ThreadLocal();
         new ConcurrentHashMap();
-        // This runs inside the base constructor, so the subclass override executes before any of
-        // the subclass's own field initializers.
-        invalidationTracker = createInvalidationTracker();
+        // RoomDatabase's constructor made the tracker, with the subclass's createInvalidationTracker.
+        invalidationTracker = getInvalidationTracker();
+    }
+
+    /**
+     * Called by the schema delegate once the database is open, as Room's generated code does.
+     */
+    public final void opened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     public final void assertNotMainThread() {
@@ -57,30 +62,28 @@ public abstract class AppDatabase {
     }
 
     // Once the outermost transaction ends, a table refresh is scheduled on the query executor.
+    @Override
     public final void endTransaction() {
-        ((FrameworkDatabase) this.openHelper.getDatabase()).delegate.endTransaction();
+        getOpenHelper().getWritableDatabase().endTransaction();
         // Still true while an outer transaction is open, so ending a nested transaction schedules
         // nothing.
-        if (!((FrameworkDatabase) this.openHelper.getDatabase()).delegate.inTransaction()) {
-            TableInvalidationTracker tracker = this.invalidationTracker;
-            // Only one caller can flip the flag from false to true, so concurrent ends queue a
-            // single refresh.
-            if (tracker.pendingRefresh.compareAndSet(false, true)) {
-                tracker.database.queryExecutor.execute(tracker.refreshRunnable);
-            }
+        if (!getOpenHelper().getWritableDatabase().inTransaction()) {
+            // The tracker queues a single refresh however many transactions end at once.
+            this.invalidationTracker.refreshVersionsAsync();
         }
 
     }
 
-    public final Cursor query(SqlQuery query) {
+    @Override
+    public final Cursor query(SupportSQLiteQuery query) {
         // The main-thread check runs before any database access.
         assertNotMainThread();
         // A thread holding a suspending-transaction id but with no open transaction is refused;
         // otherwise the query runs directly.
-        if (!((FrameworkDatabase) this.openHelper.getDatabase()).delegate.inTransaction() && this.suspendingTransactionId.get() != null) {
+        if (!getOpenHelper().getWritableDatabase().inTransaction() && this.suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         } else {
-            return ((FrameworkDatabase) this.openHelper.getDatabase()).query(query);
+            return getOpenHelper().getWritableDatabase().query(query);
         }
     }
 }

@@ -1,0 +1,29 @@
+package androidx.activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runnable lambda group: kind chooses what run does. Only the kinds the app creates are here.
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 18:
+                // A Kotlin function posted as a Runnable: sheet.PageChangeListener posts a
+                // sheet.ScrollInvalidator, so the sheet looks up the new page's scrolling child.
+                ((Function0) this.target).invoke();
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import sheet.SavedState;
+
+/**
+ * Parcelable creator lambda group: kind chooses the class created. Only the kinds the app
+ * creates are here.
+ */
+public final class i2_2 implements Parcelable.ClassLoaderCreator {
+    public final int kind;
+
+    public i2_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
+        switch (this.kind) {
+            case 15:
+                return new SavedState(parcel, classLoader);
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return createFromParcel(parcel, null);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.kind) {
+            case 15:
+                return new SavedState[size];
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+}

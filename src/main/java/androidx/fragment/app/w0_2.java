@@ -1,0 +1,28 @@
+package androidx.fragment.app;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The producers of an activity-scoped view model for a fragment, by kind: 5 and 11 give the
+ * activity's ViewModelStore, 6 and 12 its default factory.
+ */
+public final class w0_2 implements Function0<Object> {
+    public final int kind;
+    public final Fragment fragment;
+
+    public w0_2(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 5:
+            case 11:
+                return fragment.requireActivity().getViewModelStore();
+            default:
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

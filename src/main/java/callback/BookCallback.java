@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The page that a VerseAdapter shows its chapter in (ChapterFragment).
+ */
+public interface BookCallback {
+}
