@@ -81,7 +81,8 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 i1_2 holder2 = (PageNumberViewHolder) reference;
                 textEvent = FontEvents.subject;
-                FontEvents.publish(new ChapterSelectedEvent(holder2.c()));
+                // Row p shows verse p + 1, which the chapter lists at that position after its header.
+                FontEvents.publish(new ChapterSelectedEvent(holder2.c() + 1));
                 return;
         }
     }

@@ -1,0 +1,44 @@
+package me.gardetro.creative.coder.bee.bible.malayalam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import events.FontChangedEvent;
+import events.FontEvents;
+import events.TextSizeChangedEvent;
+
+import io.reactivex.functions.Action;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import observers.LambdaObserver;
+
+import org.junit.Test;
+
+public class EventBusTest {
+    @Test
+    public void deliversAnEventToTheSubscribersOfItsClassOnly() {
+        List<Object> fonts = new ArrayList<>();
+        List<Object> sizes = new ArrayList<>();
+        Action none = () -> { };
+        LambdaObserver fontObserver = new LambdaObserver(fonts::add, e -> { throw new AssertionError(e); }, none);
+        LambdaObserver sizeObserver = new LambdaObserver(sizes::add, e -> { throw new AssertionError(e); }, none);
+        FontEvents.ofType(FontChangedEvent.class).subscribe(fontObserver);
+        FontEvents.ofType(TextSizeChangedEvent.class).subscribe(sizeObserver);
+
+        FontChangedEvent font = new FontChangedEvent(7);
+        FontEvents.publish(font);
+        assertEquals(1, fonts.size());
+        assertSame(font, fonts.get(0));
+        assertTrue(sizes.isEmpty());
+
+        fontObserver.dispose();
+        FontEvents.publish(new FontChangedEvent(8));
+        FontEvents.publish(new TextSizeChangedEvent(20f));
+        assertEquals(1, fonts.size());
+        assertEquals(20f, ((TextSizeChangedEvent) sizes.get(0)).textSize, 0);
+        sizeObserver.dispose();
+    }
+}
