@@ -20,6 +20,7 @@ import app.home.HomeViewModel
 import app.home.ThrowableHandler
 import bible.query.BibleDatas
 import bible.query.VerseReader
+import io.reactivex.disposables.Disposable
 import me.gardetro.creative.coder.bee.bible.malayalam.R
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
@@ -33,6 +34,8 @@ class BookmarkFragment : j_2(), ItemClickCallback {
     lateinit var db : AppDatabase
     lateinit var textChangedEventDisposable : n5.c_2
     lateinit var fontChangedEventDisposable : n5.c_2
+    // The bookmark query of the current view, disposed with that view.
+    var bookmarksDisposable : Disposable? = null
 
     /**
      * Posts the selected book, chapter and verse count, then closes the bookmark view only when
@@ -48,7 +51,7 @@ class BookmarkFragment : j_2(), ItemClickCallback {
 
 
     /**
-     * Both subscriptions are made once per fragment instance. onDestroyView reads both lateinit
+     * Both subscriptions are made once per fragment instance. onDestroy reads both lateinit
      * fields, so they must be assigned here.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,6 +81,13 @@ class BookmarkFragment : j_2(), ItemClickCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        bookmarksDisposable?.dispose()
+    }
+
+    // The event subscriptions made in onCreate last until the fragment itself is destroyed, so a
+    // recreated view still follows size and font changes.
+    override fun onDestroy() {
+        super.onDestroy()
         // Each subscription is disposed only while its f() returns false.
         if (!textChangedEventDisposable.f()) {
             textChangedEventDisposable.dispose()
@@ -104,7 +114,7 @@ class BookmarkFragment : j_2(), ItemClickCallback {
                 // Only rows with bookmarked = 1 are read. The bookmark toggle writes 0 or 1.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM bible where bookmarked =  1", 0)
                 // The table list passed here names the same table the query reads.
-                RxRoom.a(dao.n, arrayOf("bible"), VerseReader(dao, query, 3))
+                bookmarksDisposable = RxRoom.a(dao.n, arrayOf("bible"), VerseReader(dao, query, 3))
                     .subscribeOn(x5.e_2.b)
                     .observeOn(g5.c_2.a())
                     .subscribe(

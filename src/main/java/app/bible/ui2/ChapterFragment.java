@@ -128,8 +128,12 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
         androidx.fragment.app.j_2 fragment = this;
         // Saves under last_opened_verse the value read from the LinearLayoutManager. It stores 0
         // when there is no layout manager or it isn't linear. apply() writes asynchronously.
+        // Without a view there is no position to save, and the stored verse is kept.
         View recycler = this.getCachedView(R.id.recyclerviewChapter);
         RecyclerView rvChapter = (RecyclerView) recycler;
+        if (rvChapter == null) {
+            return;
+        }
         RecyclerView.LayoutManager layoutManager = rvChapter.getLayoutManager();
 
         int mostVisibleVerse = 0;

@@ -86,6 +86,9 @@ public final class FontSettingsSheet extends BottomSheetBase {
         SharedPreferences pref = AppPreferences.getPreferences(i());
         String storedFont = pref.getString("default_font", "chilanka");
         float storedSize = pref.getFloat("default_size", 16f);
+        // The seek bar gets its listener only after its progress is set, so the stored size is
+        // taken here; otherwise onCancel would save the default back.
+        selectedSize = storedSize;
 
         if (storedFont != null) {
             // An unknown stored name makes getIdentifier return 0. The switch below then falls to

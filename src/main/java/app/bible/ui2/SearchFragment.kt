@@ -42,6 +42,8 @@ class SearchFragment : j_2(), ItemClickCallback {
     @JvmField var searchListAdapter: BookmarkAdapter? = null
     private lateinit var textChangedEventDisposable : Disposable
     private lateinit var fontChangedEventDisposable : Disposable
+    // The last search's query, disposed with the view that shows its results.
+    private var searchDisposable : Disposable? = null
 
     // Views looked up once and reused until the view is destroyed
     private val viewCache = LinkedHashMap<Int, View>()
@@ -109,6 +111,13 @@ return inflater.inflate(R.layout.fragment_search, container, false)
         super.onDestroyView()
         // Cleared so a recreated view never gets views from the destroyed hierarchy.
         viewCache.clear()
+        searchDisposable?.dispose()
+    }
+
+    // The event subscriptions made in onCreate last until the fragment itself is destroyed, so a
+    // recreated view still follows size and font changes.
+    override fun onDestroy() {
+        super.onDestroy()
         if (!textChangedEventDisposable.isDisposed)
         {
             textChangedEventDisposable.dispose()
@@ -190,7 +199,7 @@ val db = database ?: throw UninitializedPropertyAccessException("db")
 
 // The query runs on the IO scheduler, and results come back on the main thread so the views can be
 // updated.
-db.getDao().getVersesByText(query)
+searchDisposable = db.getDao().getVersesByText(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             // A new adapter is made for each search that finds verses; it is kept so font and size

@@ -21,6 +21,9 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.bible.ui2.FontSettingsSheet;
 
+import events.FontChangedEvent;
+import events.FontEvents;
+
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 
 import org.junit.Test;
@@ -61,10 +64,7 @@ public class DrawerTest {
         assertEquals("രാത്രി", themeTitle(controller.get()));
     }
 
-    @Test
-    public void fontSheetRestylesTheScreenAndKeepsTheChoice() {
-        ActivityController<HomeActivity> controller = startHome();
-        HomeActivity home = controller.get();
+    private static FontSettingsSheet openFontSheet(HomeActivity home) {
         drawerItem(home, R.id.themeFont);
         FontSettingsSheet sheet = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -72,6 +72,14 @@ public class DrawerTest {
                 sheet = (FontSettingsSheet) fragment;
             }
         }
+        return sheet;
+    }
+
+    @Test
+    public void fontSheetRestylesTheScreenAndKeepsTheChoice() {
+        ActivityController<HomeActivity> controller = startHome();
+        HomeActivity home = controller.get();
+        FontSettingsSheet sheet = openFontSheet(home);
         int[] options = {R.id.vishakamFont, R.id.chilankaFont, R.id.panchamiFont, R.id.ambiliFont};
         int[] fonts = {R.font.vishakam, R.font.chilanka, R.font.panchami, R.font.ambili};
         RecyclerView chapter = shownChapter(home);
@@ -102,5 +110,16 @@ public class DrawerTest {
         TextView verse = (TextView) shownChapter(again).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.verseTextView);
         assertSame(ambili, verse.getTypeface());
         assertEquals(thirtySp, verse.getTextSize(), 0);
+
+        // The closed screen no longer follows font changes.
+        FontEvents.publish(new FontChangedEvent(R.font.vishakam));
+        assertSame(ambili, ((TextView) home.findViewById(R.id.tvToolbar)).getTypeface());
+
+        // Choosing only a font keeps the saved size.
+        FontSettingsSheet second = openFontSheet(again);
+        second.getDialog().findViewById(R.id.chilankaFont).performClick();
+        second.getDialog().cancel();
+        until("the new font saved", () -> "chilanka".equals(prefs().getString("default_font", null)));
+        assertEquals(30f, prefs().getFloat("default_size", 0), 0);
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,5 +62,17 @@ public class ReadingTest {
         HomeActivity again = startHome().get();
         assertEquals("പുറപ്പാട് 3", title(again));
         assertEquals(2, ((ViewPager) again.findViewById(R.id.viewPagerHome)).getCurrentItem());
+    }
+
+    @Test
+    public void aChapterWithoutItsViewKeepsTheSavedVerse() {
+        prefs().edit().putInt("last_opened_verse", 7).commit();
+        ActivityController<HomeActivity> controller = startHome();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            fragments.beginTransaction().detach(fragment).commitNow();
+        }
+        controller.saveInstanceState(new Bundle());
+        assertEquals(7, prefs().getInt("last_opened_verse", 0));
     }
 }

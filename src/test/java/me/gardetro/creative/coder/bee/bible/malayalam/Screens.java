@@ -16,7 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
@@ -103,6 +107,19 @@ final class Screens {
             db.execSQL("UPDATE bible SET " + column + " = ? WHERE Book = ? AND Chapter = ? AND Versecount = ?",
                     new Object[]{value, book, chapter, verse});
         }
+    }
+
+    /** Collects what RxJava could deliver to no one, such as a crash in a result's callback, until RxJavaPlugins.reset(). */
+    static List<Throwable> rxErrors() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        return errors;
+    }
+
+    /** Runs a drawer item and its fragment transaction at once, before anything waiting on the main looper. */
+    static void drawerItemNow(HomeActivity activity, int id) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     /** Runs a drawer item. */

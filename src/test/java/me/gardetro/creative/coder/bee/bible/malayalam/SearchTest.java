@@ -15,8 +15,11 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 
@@ -78,5 +81,26 @@ public class SearchTest {
         assertTrue(!home.getTopBarBehavior().isPinned);
         until("the result's chapter", () -> "യോഹന്നാൻ 1".equals(title(home)) && shownChapter(home) != null
                 && rowText(shownChapter(home), 2).equals("2 മാതൃകാ വാക്യം 43:1:2 വെളിച്ചം"));
+    }
+
+    @Test
+    public void aSearchLeftBeforeItsResultsChangesNothing() {
+        List<Throwable> errors = rxErrors();
+        try {
+            HomeActivity home = startHome().get();
+            FrameLayout panel = home.findViewById(R.id.flBookMark);
+            home.findViewById(R.id.ivSearch).performClick();
+            until("the search panel", () -> panel.findViewById(R.id.etSearch) != null);
+            EditText field = panel.findViewById(R.id.etSearch);
+            field.setText("വെളിച്ചം");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            drawerItemNow(home, R.id.bookMarkMenu);
+            long end = System.currentTimeMillis() + 300;
+            until("the bookmarks' empty layout", () -> System.currentTimeMillis() > end
+                    && panel.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

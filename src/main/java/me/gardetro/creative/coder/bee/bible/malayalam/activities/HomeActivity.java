@@ -278,6 +278,8 @@ public final class HomeActivity extends AppCompatActivity {
     public LambdaObserver verseSelectedEventDisposable;
 
     public LambdaObserver selectedEventDisposable;
+
+    public LambdaObserver fontChangedEventDisposable;
     public final LazyValue bottomSheetPagerDelegate = new LazyValue(new BehaviorLazy(this, ZERO_VALUE));
     public final LazyValue topBarBehaviorDelegate = new LazyValue(new BehaviorLazy(this, 1));
 
@@ -608,9 +610,10 @@ public final class HomeActivity extends AppCompatActivity {
         HomeActionConsumer fontConsumer = new HomeActionConsumer(this, 4);
         ThrowableHandler fontErrorHandler = new ThrowableHandler(3);
         // Unlike the other subscriptions, this one runs ActionRunnable(0) on completion instead of
-        // the empty action. Its observer is not stored in a field.
+        // the empty action. Its observer is stored in fontChangedEventDisposable.
         LambdaObserver unwantedEventFilter = new LambdaObserver(fontConsumer, fontErrorHandler, (Action)(new ActionRunnable(0)));
         fontEvents.subscribe(unwantedEventFilter);
+        fontChangedEventDisposable = unwantedEventFilter;
     }
 
     @Override
@@ -661,6 +664,9 @@ public final class HomeActivity extends AppCompatActivity {
                 throw null;
             }
             DisposableHelper.dispose(selectedEventDisposable);
+        }
+        if (!this.fontChangedEventDisposable.isDisposed()) {
+            DisposableHelper.dispose(fontChangedEventDisposable);
         }
     }
 
