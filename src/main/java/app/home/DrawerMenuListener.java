@@ -15,6 +15,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 
 import app.bible.ui2.BookmarkFragment;
 import app.bible.ui2.FontSettingsSheet;
+import util.NullChecks;
 
 /**
  * Drawer menu actions chosen by action code. Every branch returns true, so the click is handled
@@ -37,8 +38,8 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
         switch (action) {
             case 0: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
-                d6.b_2.k("it", menuItem);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("it", menuItem);
                 homeActivity.getBottomSheetPager().x(5);
                 FontSettingsSheet fontSettingsSheet = new FontSettingsSheet();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
@@ -51,15 +52,15 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
             }
             case 1: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
-                d6.b_2.k("it", menuItem);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("it", menuItem);
                 ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(0);
                 ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(8);
                 ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(8);
                 ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(4);
                 homeActivity.hideKeyboard();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
-                d6.b_2.j("supportFragmentManager", fragmentManager);
+                NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
                 // Intent extras become the fragment's arguments and can be null.
                 fragmentManager.beginTransaction().replace(R.id.flBookMark, BookmarkFragment.class, homeActivity.getIntent().getExtras())
                         .commit();
@@ -72,8 +73,8 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
             }
             default: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
-                d6.b_2.k("it", menuItem);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("it", menuItem);
                 // Codes 2 and above close the bookmark view instead of opening a screen.
                 homeActivity.closeBookmarkView();
                 drawerLayout = (DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout);

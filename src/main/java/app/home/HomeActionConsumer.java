@@ -19,6 +19,7 @@ import io.reactivex.Maybe;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
+import util.NullChecks;
 
 /**
  * Handles one event type per action code. Each case casts obj to its own type, so the object
@@ -44,10 +45,10 @@ public final class HomeActionConsumer implements j5.b_2 {
             case 0: {
                 BookSelectedEvent bookSelectedEvent = (BookSelectedEvent) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel = homeActivity.viewModel;
                 if (homeViewModel == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The loaded flag is cleared before selectBook runs, so selectBook sees the book
@@ -59,10 +60,10 @@ public final class HomeActionConsumer implements j5.b_2 {
             case 1: {
                 NumberSelectedEvent chapterSelectedEvent = (NumberSelectedEvent) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel2 = homeActivity.viewModel;
                 if (homeViewModel2 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 homeViewModel2.loaded = false;
@@ -72,7 +73,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                 homeActivity.initialized = false;
                 HomeViewModel homeViewModel3 = homeActivity.viewModel;
                 if (homeViewModel3 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The pager position is zero-based and chapters start at 1, so position 0 means
@@ -83,13 +84,13 @@ public final class HomeActionConsumer implements j5.b_2 {
                 ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setCurrentItem(position);
                 AppDatabase appDatabase = homeActivity.database;
                 if (appDatabase == null) {
-                    d6.b_2.X("database");
+                    NullChecks.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 BibleDao bibleDao = appDatabase.getDao();
                 HomeViewModel homeViewModel4 = homeActivity.viewModel;
                 if (homeViewModel4 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer book = (Integer) homeViewModel4.currentBook.d();
@@ -109,18 +110,18 @@ public final class HomeActionConsumer implements j5.b_2 {
                 errorHandledQuery.subscribe(homeActionConsumer, throwableHandler, actionRunnable);
                 SharedPreferences sharedPreferences = homeActivity.prefs;
                 if (sharedPreferences == null) {
-                    d6.b_2.X("prefs");
+                    NullChecks.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                d6.b_2.j("prefs.edit()", edit);
+                NullChecks.checkNotNullExpressionValue("prefs.edit()", edit);
                 // The editor is kept on the activity and read back for each later put, so another
                 // handler that replaces prefsEditor before apply runs would change which editor is
                 // applied.
                 homeActivity.prefsEditor = edit;
                 HomeViewModel homeViewModel5 = homeActivity.viewModel;
                 if (homeViewModel5 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer lastBook = (Integer) homeViewModel5.currentBook.d();
@@ -129,7 +130,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                 edit.putInt("last_opened_book", (lastBook != null ? lastBook : Integer.valueOf(0)).intValue());
                 SharedPreferences.Editor editor = homeActivity.prefsEditor;
                 if (editor == null) {
-                    d6.b_2.X("editor");
+                    NullChecks.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor.putInt("last_opened_chapter", chapter);
@@ -138,17 +139,17 @@ public final class HomeActionConsumer implements j5.b_2 {
                     editor2.apply();
                     return;
                 } else {
-                    d6.b_2.X("editor");
+                    NullChecks.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
             }
             case 2: {
                 SelectedEvent verseSelectedEvent = (SelectedEvent) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel6 = homeActivity.viewModel;
                 if (homeViewModel6 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Book, chapter and verse are all set before initialized and loaded become true
@@ -157,14 +158,14 @@ public final class HomeActionConsumer implements j5.b_2 {
                 homeViewModel6.currentBook.h(book);
                 HomeViewModel homeViewModel7 = homeActivity.viewModel;
                 if (homeViewModel7 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer chapter = verseSelectedEvent.chapter;
                 homeViewModel7.currentChapter.h(chapter);
                 HomeViewModel homeViewModel8 = homeActivity.viewModel;
                 if (homeViewModel8 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer verse = verseSelectedEvent.verse;
@@ -172,7 +173,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                 homeActivity.initialized = true;
                 HomeViewModel homeViewModel9 = homeActivity.viewModel;
                 if (homeViewModel9 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 homeViewModel9.loaded = true;
@@ -181,17 +182,17 @@ public final class HomeActionConsumer implements j5.b_2 {
             }
             case 3: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 homeActivity.getBottomSheetPager().x(5);
                 return;
             }
             case 4: {
                 FontChangedEvent fontChangedEvent = (FontChangedEvent) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 Menu menu = homeActivity.optionsMenu;
                 if (menu == null) {
-                    d6.b_2.X("menu");
+                    NullChecks.throwUninitializedPropertyAccessException("menu");
                     throw null;
                 }
                 int size = menu.size();
@@ -200,7 +201,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                 for (int index = 0; index < size; index++) {
                     Menu currentMenu = homeActivity.optionsMenu;
                     if (currentMenu == null) {
-                        d6.b_2.X("menu");
+                        NullChecks.throwUninitializedPropertyAccessException("menu");
                         throw null;
                     }
                     MenuItem item = currentMenu.getItem(index);
@@ -215,7 +216,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                                 int subIndex = 0;
                                 while (true) {
                                     MenuItem subMenuItem = subMenu.getItem(subIndex);
-                                    d6.b_2.j("subMenuItem", subMenuItem);
+                                    NullChecks.checkNotNullExpressionValue("subMenuItem", subMenuItem);
                                     HomeActivity.setMenuItemTypeface(subMenuItem, typeface);
                                     if (subIndex == lastIndex) {
                                         break;
@@ -243,17 +244,17 @@ public final class HomeActionConsumer implements j5.b_2 {
                 // replaces the current one, so the new adapter is created after the id changes.
                 Integer chapterId = (Integer) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel10 = homeActivity.viewModel;
                 if (homeViewModel10 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 homeViewModel10.tabIndex.h(chapterId);
                 homeActivity.getBottomSheetPager().x(3);
                 ViewPager viewPager = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
-                d6.b_2.j("supportFragmentManager", fragmentManager);
+                NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
                 viewPager.setAdapter(new HomePagerAdapter(fragmentManager));
                 return;
             }
@@ -263,16 +264,16 @@ public final class HomeActionConsumer implements j5.b_2 {
             default: {
                 Integer chapterId = (Integer) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel11 = homeActivity.viewModel;
                 if (homeViewModel11 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 homeViewModel11.tabIndex.h(chapterId);
                 ViewPager viewPager2 = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
-                d6.b_2.j("supportFragmentManager", fragmentManager);
+                NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
                 viewPager2.setAdapter(new HomePagerAdapter(fragmentManager));
                 ((ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager)).setCurrentItem(2);
                 return;

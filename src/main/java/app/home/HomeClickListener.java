@@ -17,6 +17,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 import app.bible.ui2.SearchFragment;
 import base.BibleDao;
 import io.reactivex.Maybe;
+import util.NullChecks;
 
 /**
  * One listener class serves several views, and the action code picks the behavior. Codes 1, 2 and
@@ -40,16 +41,16 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 AppDatabase appDatabase = homeActivity.database;
                 if (appDatabase == null) {
-                    d6.b_2.X("database");
+                    NullChecks.throwUninitializedPropertyAccessException("database");
                     throw null;
                 }
                 BibleDao bibleDao = appDatabase.getDao();
                 HomeViewModel homeViewModel = homeActivity.viewModel;
                 if (homeViewModel == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer book = (Integer) homeViewModel.currentBook.d();
@@ -61,7 +62,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int bookValue = book.intValue();
                 HomeViewModel homeViewModel2 = homeActivity.viewModel;
                 if (homeViewModel2 == null) {
-                    d6.b_2.X("viewModel");
+                    NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer chapter = (Integer) homeViewModel2.currentChapter.d();
@@ -81,26 +82,26 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
             case 2: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
             case 3: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(0);
                 ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(8);
                 ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(8);
                 ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(4);
                 homeActivity.hideKeyboard();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
-                d6.b_2.j("supportFragmentManager", fragmentManager);
+                NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
                 // The activity's intent extras are passed unchanged as the fragment's arguments.
                 // They can be null when the intent has none.
                 fragmentManager.beginTransaction().replace(R.id.flBookMark, SearchFragment.class, homeActivity.getIntent().getExtras())
@@ -112,7 +113,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             default: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
-                d6.b_2.k("this$0", homeActivity);
+                NullChecks.checkNotNullParameter("this$0", homeActivity);
                 ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }

@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
+import util.NullChecks;
 
 public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListener {
     /**
@@ -28,13 +29,13 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
         DrawerLayout drawerLayout;
         int zeroValue = HomeActivity.ZERO_VALUE;
         k6.m_2 isDarkTheme = this.isDarkTheme;
-        d6.b_2.k("$isDarkTheme", isDarkTheme);
+        NullChecks.checkNotNullParameter("$isDarkTheme", isDarkTheme);
         HomeActivity homeActivity = this.activity;
-        d6.b_2.k("this$0", homeActivity);
-        d6.b_2.k("it", menuItem);
+        NullChecks.checkNotNullParameter("this$0", homeActivity);
+        NullChecks.checkNotNullParameter("it", menuItem);
         SharedPreferences sharedPreferences = homeActivity.prefs;
         if (sharedPreferences == null) {
-            d6.b_2.X("prefs");
+            NullChecks.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // The stored value is read back on every click, with false when it is unset, so the toggle
@@ -42,11 +43,11 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
         isDarkTheme.m = sharedPreferences.getBoolean("saved_theme", false);
         SharedPreferences sharedPreferences2 = homeActivity.prefs;
         if (sharedPreferences2 == null) {
-            d6.b_2.X("prefs");
+            NullChecks.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences2.edit();
-        d6.b_2.j("prefs.edit()", edit);
+        NullChecks.checkNotNullExpressionValue("prefs.edit()", edit);
         homeActivity.prefsEditor = edit;
         // The inverse of the old value is saved. The branch below tests the old value, so a stored
         // false becomes true and selects AppThemeDark.
@@ -54,7 +55,7 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
         if (!isDarkTheme.m) {
             MenuItem menuItem2 = homeActivity.themeMenuItem;
             if (menuItem2 == null) {
-                d6.b_2.X("themeMenu");
+                NullChecks.throwUninitializedPropertyAccessException("themeMenu");
                 throw null;
             }
             Object lock = v.a_2.a;
@@ -62,7 +63,7 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
             menuItem2.setIcon(homeActivity.getDrawable(R.drawable.ic_night_mode));
             MenuItem menuItem3 = homeActivity.themeMenuItem;
             if (menuItem3 == null) {
-                d6.b_2.X("themeMenu");
+                NullChecks.throwUninitializedPropertyAccessException("themeMenu");
                 throw null;
             }
             menuItem3.setTitle("പ്രഭാതം");
@@ -70,14 +71,14 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
         } else {
             MenuItem menuItem4 = homeActivity.themeMenuItem;
             if (menuItem4 == null) {
-                d6.b_2.X("themeMenu");
+                NullChecks.throwUninitializedPropertyAccessException("themeMenu");
                 throw null;
             }
             Object lock = v.a_2.a;
             menuItem4.setIcon(homeActivity.getDrawable(R.drawable.ic_night_mode));
             MenuItem menuItem5 = homeActivity.themeMenuItem;
             if (menuItem5 == null) {
-                d6.b_2.X("themeMenu");
+                NullChecks.throwUninitializedPropertyAccessException("themeMenu");
                 throw null;
             }
             menuItem5.setTitle("രാത്രി");

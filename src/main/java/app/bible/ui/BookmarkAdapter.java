@@ -23,6 +23,7 @@ import callback.ItemClickCallback;
 import util.AppPreferences;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
+import util.NullChecks;
 
 /**
  * Lists bookmarked verses. Variant 0 binds VerseViewHolder rows and any other value binds
@@ -77,7 +78,7 @@ public final class BookmarkAdapter extends h0_2 {
 	@Override // androidx.recyclerview.widget.h0_2
 	public final void e(i1_2 holder, int position) {
 		// data.book indexes this array directly, so it must lie within its bounds.
-		String[] bookNames = d6.b_2.a;
+		String[] bookNames = NullChecks.bookNames;
 		switch (this.variant) {
 			case 0:
 				Typeface face = z1.a_2.r(this.context, this.fontId);
@@ -96,7 +97,7 @@ public final class BookmarkAdapter extends h0_2 {
 					// For chapter 3 and verseCount 16, the title is the book name followed by "
 					// 3:16".
 					String formatted = String.format("%s %s:%s", Arrays.copyOf(args, 3));
-					d6.b_2.j("format(format, *args)", formatted);
+					NullChecks.checkNotNullExpressionValue("format(format, *args)", formatted);
 					TextView titleView = verseViewHolder.verseTitle;
 					titleView.setText(formatted);
 					titleView.setTypeface(face);
@@ -119,7 +120,7 @@ public final class BookmarkAdapter extends h0_2 {
 					int i2 = data2.book;
 					String bookName2 = bookNames[i2];
 					String formatted2 = String.format("%s %s:%s", Arrays.copyOf(new Object[]{bookName2, Integer.valueOf(data2.chapter), Integer.valueOf(data2.verseCount)}, 3));
-					d6.b_2.j("format(format, *args)", formatted2);
+					NullChecks.checkNotNullExpressionValue("format(format, *args)", formatted2);
 					TextView titleView2 = verseViewHolder2.verseTitle;
 					titleView2.setText(formatted2);
 					titleView2.setTypeface(face2);
@@ -134,19 +135,19 @@ public final class BookmarkAdapter extends h0_2 {
 	public final i1_2 f(RecyclerView parent, int viewType) {
 		switch (this.variant) {
 			case 0:
-				d6.b_2.k("parent", parent);
+				NullChecks.checkNotNullParameter("parent", parent);
 				LayoutInflater inflater = LayoutInflater.from(this.context);
 				View inflated = inflater.inflate(R.layout.layout_adapter_verse_bookmarked, parent, false);
-				d6.b_2.j("from(context).inflate(\n …      false\n            )", inflated);
+				NullChecks.checkNotNullExpressionValue("from(context).inflate(\n …      false\n            )", inflated);
 				VerseViewHolder verseViewHolder = new VerseViewHolder(inflated);
 				// The listener is attached once per created holder, not on each bind.
 				inflated.setOnClickListener(new VerseClickListener(this, verseViewHolder, 0));
 				return verseViewHolder;
 			default:
-				d6.b_2.k("parent", parent);
+				NullChecks.checkNotNullParameter("parent", parent);
 				LayoutInflater inflater2 = LayoutInflater.from(this.context);
 				View inflated2 = inflater2.inflate(R.layout.layout_adapter_verse_bookmarked, parent, false);
-				d6.b_2.j("from(context).inflate(\n …      false\n            )", inflated2);
+				NullChecks.checkNotNullExpressionValue("from(context).inflate(\n …      false\n            )", inflated2);
 				BookmarkVerseViewHolder viewHolder = new BookmarkVerseViewHolder(inflated2);
 				inflated2.setOnClickListener(new VerseClickListener(this, viewHolder, 1));
 				return viewHolder;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.i1_2;
 import bible.query.BibleDatas;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
+import util.NullChecks;
 
 public final class BookmarkDismissListener implements PopupWindow.OnDismissListener {
 
@@ -23,11 +24,11 @@ public final class BookmarkDismissListener implements PopupWindow.OnDismissListe
 	@Override // android.widget.PopupWindow.OnDismissListener
 	public final void onDismiss() {
 		BibleDatas data = this.data;
-		d6.b_2.k("$bibleDatas", data);
+		NullChecks.checkNotNullParameter("$bibleDatas", data);
 		i1_2 holder = this.holder;
-		d6.b_2.k("$holder", holder);
+		NullChecks.checkNotNullParameter("$holder", holder);
 		VerseAdapter adapter = this.adapter;
-		d6.b_2.k("this$0", adapter);
+		NullChecks.checkNotNullParameter("this$0", adapter);
 		// After the popup closes, this reapplies the rule VerseAdapter uses on bind: accent when
 		// highlighted is 1, otherwise transparent. The holder must be a VerseItemViewHolder.
 		int colorRes = data.highlighted == 1 ? R.color.colorAccent : R.color.transparent;

@@ -29,6 +29,7 @@ import java.util.List;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.adapters.BgColorTextView;
+import util.NullChecks;
 
 /**
  * Shows one chapter as a header row at position 0 followed by one row per verse. Verse list index
@@ -47,7 +48,7 @@ public final class VerseAdapter extends h0_2 {
 
 	public VerseAdapter(ArrayList list, Context context, String bookName, int chapter, ChapterFragment callback) {
 		super();
-		d6.b_2.k("bookName", bookName);
+		NullChecks.checkNotNullParameter("bookName", bookName);
 		this.verseViewType = 1;
 		this.verses = list;
 		this.context = context;
@@ -147,21 +148,21 @@ public final class VerseAdapter extends h0_2 {
 
 	@Override // androidx.recyclerview.widget.h0_2
 	public final i1_2 f(RecyclerView parent, int viewType) {
-		d6.b_2.k("parent", parent);
+		NullChecks.checkNotNullParameter("parent", parent);
 
 		Context context = this.context;
 		// Type 0 is the header; any other type inflates a verse row.
 		if (viewType == 0) {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			View view = inflater.inflate(R.layout.layout_adapter_verse_header, parent, false);
-			d6.b_2.j("from(context).inflate(\n …  false\n                )", view);
+			NullChecks.checkNotNullExpressionValue("from(context).inflate(\n …  false\n                )", view);
 			VerseHeaderViewHolder headerHolder = new VerseHeaderViewHolder(view);
 
 			return headerHolder;
 		} else {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			View view = inflater.inflate(R.layout.layout_adapter_verse, parent, false);
-			d6.b_2.j("from(context).inflate(\n …  false\n                )", view);
+			NullChecks.checkNotNullExpressionValue("from(context).inflate(\n …  false\n                )", view);
 			VerseItemViewHolder itemHolder = new VerseItemViewHolder(view);
 
 			return itemHolder;

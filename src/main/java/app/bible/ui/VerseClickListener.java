@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.i1_2;
 import bible.query.BibleDatas;
 
 import callback.ItemClickCallback;
+import util.NullChecks;
 
 /**
  * One listener class serves both row types. Variant 0 expects a VerseViewHolder; any other value
@@ -33,8 +34,8 @@ public final class VerseClickListener implements View.OnClickListener {
 				// variant.
 				BookmarkAdapter adapter = (BookmarkAdapter) this.adapter;
 				VerseViewHolder viewHolder = (VerseViewHolder) this.viewHolder;
-				d6.b_2.k("this$0", adapter);
-				d6.b_2.k("$viewHolder", viewHolder);
+				NullChecks.checkNotNullParameter("this$0", adapter);
+				NullChecks.checkNotNullParameter("$viewHolder", viewHolder);
 				int position = this.viewHolder.c();
 				BibleDatas data = (BibleDatas) adapter.verses.get(position);
 				ItemClickCallback itemClickCallback = adapter.listener;
@@ -43,8 +44,8 @@ public final class VerseClickListener implements View.OnClickListener {
 			default:
 				BookmarkAdapter adapter2 = (BookmarkAdapter) this.adapter;
 				BookmarkVerseViewHolder viewHolder2 = (BookmarkVerseViewHolder) this.viewHolder;
-				d6.b_2.k("this$0", adapter2);
-				d6.b_2.k("$viewHolder", viewHolder2);
+				NullChecks.checkNotNullParameter("this$0", adapter2);
+				NullChecks.checkNotNullParameter("$viewHolder", viewHolder2);
 				int position2 = this.viewHolder.c();
 				BibleDatas data2 = (BibleDatas) adapter2.verses.get(position2);
 				ItemClickCallback itemClickCallback2 = adapter2.listener;

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.i1_2;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
+import util.NullChecks;
 
 /**
  * Holds the book name and chapter number views of the header row that VerseAdapter shows at
@@ -20,11 +21,11 @@ public final class VerseHeaderViewHolder extends i1_2 {
 		super(view);
 
 		AppCompatTextView bookView = (AppCompatTextView) view.findViewById(R.id.verseBookTextView);
-		d6.b_2.j("itemView.verseBookTextView", bookView);
+		NullChecks.checkNotNullExpressionValue("itemView.verseBookTextView", bookView);
 		this.bookText = bookView;
 
 		AppCompatTextView chapterView = (AppCompatTextView) view.findViewById(R.id.verseChapterTextView);
-		d6.b_2.j("itemView.verseChapterTextView", chapterView);
+		NullChecks.checkNotNullExpressionValue("itemView.verseChapterTextView", chapterView);
 		this.chapterText = chapterView;
 	}
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.i1_2;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.adapters.BgColorTextView;
+import util.NullChecks;
 
 /**
  * Holds one verse row. Its BgColorTextView carries the highlight set by VerseAdapter and
@@ -19,7 +20,7 @@ public final class VerseItemViewHolder extends i1_2 {
 		super(view);
 
 		BgColorTextView verseTextView = (BgColorTextView) view.findViewById(R.id.verseTextView);
-		d6.b_2.j("itemView.verseTextView", verseTextView);
+		NullChecks.checkNotNullExpressionValue("itemView.verseTextView", verseTextView);
 		this.verseText = verseTextView;
 	}
 }

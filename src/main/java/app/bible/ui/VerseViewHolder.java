@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.i1_2;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
+import util.NullChecks;
 
 /**
  * Holds the verse body and title views of one bookmarked row. BookmarkAdapter uses it for variant
@@ -20,11 +21,11 @@ public final class VerseViewHolder extends i1_2 {
 		super(view);
 
 		AppCompatTextView verseTextView = (AppCompatTextView) view.findViewById(R.id.verseTextView);
-		d6.b_2.j("itemView.verseTextView", verseTextView);
+		NullChecks.checkNotNullExpressionValue("itemView.verseTextView", verseTextView);
 		this.verseText = verseTextView;
 
 		AppCompatTextView verseTitleView = (AppCompatTextView) view.findViewById(R.id.verseTitleTextView);
-		d6.b_2.j("itemView.verseTitleTextView", verseTitleView);
+		NullChecks.checkNotNullExpressionValue("itemView.verseTitleTextView", verseTitleView);
 		this.verseTitle = verseTitleView;
 	}
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.t_2
 import app.home.HomeViewModel
 import me.gardetro.creative.coder.bee.bible.malayalam.R
+import util.NullChecks
 
 class BookListFragment : Fragment() {
 
@@ -30,7 +31,7 @@ class BookListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
-        val bookAdapter = BookAdapter(requireContext(), d6.b_2.a)
+        val bookAdapter = BookAdapter(requireContext(), NullChecks.bookNames)
         recyclerView.adapter = bookAdapter
         if (recyclerView.adapter != null && recyclerView.adapter is BookAdapter) {
             (recyclerView.adapter as BookAdapter).selectedPosition = viewModel.currentBook.value?.let {
