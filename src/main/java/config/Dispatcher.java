@@ -30,8 +30,6 @@ import encoding.StreamEncoder;
 
 import executors.MainThreadExecutor;
 
-import compat.FontLoader;
-
 import inject.Dependency;
 import inject.DependencyHandler;
 

@@ -20,6 +20,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 import util.NullChecks;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Handles one event type per action code. Each case casts obj to its own type, so the object
@@ -206,7 +207,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                     }
                     MenuItem item = currentMenu.getItem(index);
                     Menu subMenu = item.getSubMenu();
-                    Typeface typeface = z1.a_2.r(homeActivity, fontChangedEvent.font);
+                    Typeface typeface = ResourcesCompat.getFont(homeActivity, fontChangedEvent.font);
                     if (typeface != null) {
                         // Sub-menu items are styled before their parent item. An empty or missing
                         // sub-menu is skipped.
@@ -229,7 +230,7 @@ public final class HomeActionConsumer implements j5.b_2 {
                         HomeActivity.setMenuItemTypeface(item, typeface);
                     }
                 }
-                Typeface textTypeface = z1.a_2.r(homeActivity, fontChangedEvent.font);
+                Typeface textTypeface = ResourcesCompat.getFont(homeActivity, fontChangedEvent.font);
                 // When the font cannot be resolved, the two text views keep their current
                 // typeface.
                 if (textTypeface != null) {

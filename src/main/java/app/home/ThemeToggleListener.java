@@ -58,7 +58,6 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
                 NullChecks.throwUninitializedPropertyAccessException("themeMenu");
                 throw null;
             }
-            Object lock = v.a_2.a;
             // Both branches set the same icon. Only the title and the theme differ.
             menuItem2.setIcon(homeActivity.getDrawable(R.drawable.ic_night_mode));
             MenuItem menuItem3 = homeActivity.themeMenuItem;
@@ -74,7 +73,6 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
                 NullChecks.throwUninitializedPropertyAccessException("themeMenu");
                 throw null;
             }
-            Object lock = v.a_2.a;
             menuItem4.setIcon(homeActivity.getDrawable(R.drawable.ic_night_mode));
             MenuItem menuItem5 = homeActivity.themeMenuItem;
             if (menuItem5 == null) {

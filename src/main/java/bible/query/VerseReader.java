@@ -11,7 +11,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
 import androidx.room.RoomSQLiteQuery;
 
-import util.FontLoader;
+import androidx.room.util.CursorUtil;
 
 // Depending on mode, maps the query rows to BibleDatas or reads a single integer.
 public final class VerseReader implements Callable {
@@ -58,13 +58,13 @@ public final class VerseReader implements Callable {
                 try {
                     // Column indexes are looked up by name once, before the loop. These names must
                     // match the query's result columns.
-                    int columnIndex = FontLoader.getColumnIndex(query, "Chapter");
-                    int columnIndex2 = FontLoader.getColumnIndex(query, "verse");
-                    int columnIndex3 = FontLoader.getColumnIndex(query, "Book");
-                    int columnIndex4 = FontLoader.getColumnIndex(query, "Versecount");
-                    int columnIndex5 = FontLoader.getColumnIndex(query, "highlighted");
-                    int columnIndex6 = FontLoader.getColumnIndex(query, "bookmarked");
-                    int columnIndex7 = FontLoader.getColumnIndex(query, "BibleVerseId");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "Chapter");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "verse");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "Book");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "Versecount");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "highlighted");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "bookmarked");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "BibleVerseId");
                     // The list is sized to the row count, so an empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -81,13 +81,13 @@ public final class VerseReader implements Callable {
             case 3:
                 Cursor query2 = ((AppDatabase) databaseHolder.database).query(sql);
                 try {
-                    int columnIndex8 = FontLoader.getColumnIndex(query2, "Chapter");
-                    int columnIndex9 = FontLoader.getColumnIndex(query2, "verse");
-                    int columnIndex10 = FontLoader.getColumnIndex(query2, "Book");
-                    int columnIndex11 = FontLoader.getColumnIndex(query2, "Versecount");
-                    int columnIndex12 = FontLoader.getColumnIndex(query2, "highlighted");
-                    int columnIndex13 = FontLoader.getColumnIndex(query2, "bookmarked");
-                    int columnIndex14 = FontLoader.getColumnIndex(query2, "BibleVerseId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "Chapter");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "verse");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "Book");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query2, "Versecount");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query2, "highlighted");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query2, "bookmarked");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query2, "BibleVerseId");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         arrayList2.add(new BibleDatas(query2.getInt(columnIndex8), query2.getString(columnIndex9), query2.getInt(columnIndex10), query2.getInt(columnIndex11), query2.getInt(columnIndex12), query2.getInt(columnIndex13), query2.getInt(columnIndex14)));
@@ -100,13 +100,13 @@ public final class VerseReader implements Callable {
             default:
                 Cursor query3 = ((AppDatabase) databaseHolder.database).query(sql);
                 try {
-                    int columnIndex15 = FontLoader.getColumnIndex(query3, "Chapter");
-                    int columnIndex16 = FontLoader.getColumnIndex(query3, "verse");
-                    int columnIndex17 = FontLoader.getColumnIndex(query3, "Book");
-                    int columnIndex18 = FontLoader.getColumnIndex(query3, "Versecount");
-                    int columnIndex19 = FontLoader.getColumnIndex(query3, "highlighted");
-                    int columnIndex20 = FontLoader.getColumnIndex(query3, "bookmarked");
-                    int columnIndex21 = FontLoader.getColumnIndex(query3, "BibleVerseId");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query3, "Chapter");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query3, "verse");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query3, "Book");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query3, "Versecount");
+                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query3, "highlighted");
+                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query3, "bookmarked");
+                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query3, "BibleVerseId");
                     ArrayList arrayList3 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         arrayList3.add(new BibleDatas(query3.getInt(columnIndex15), query3.getString(columnIndex16), query3.getInt(columnIndex17), query3.getInt(columnIndex18), query3.getInt(columnIndex19), query3.getInt(columnIndex20), query3.getInt(columnIndex21)));

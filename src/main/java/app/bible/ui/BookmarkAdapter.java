@@ -24,6 +24,7 @@ import util.AppPreferences;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import util.NullChecks;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Lists bookmarked verses. Variant 0 binds VerseViewHolder rows and any other value binds
@@ -81,7 +82,7 @@ public final class BookmarkAdapter extends h0_2 {
 		String[] bookNames = NullChecks.bookNames;
 		switch (this.variant) {
 			case 0:
-				Typeface face = z1.a_2.r(this.context, this.fontId);
+				Typeface face = ResourcesCompat.getFont(this.context, this.fontId);
 				// A holder of the other variant's type is left unbound.
 				if (holder instanceof VerseViewHolder) {
 					Object obj = this.verses.get(position);
@@ -108,7 +109,7 @@ public final class BookmarkAdapter extends h0_2 {
 				}
 				return;
 			default:
-				Typeface face2 = z1.a_2.r(this.context, this.fontId);
+				Typeface face2 = ResourcesCompat.getFont(this.context, this.fontId);
 				if (holder instanceof BookmarkVerseViewHolder) {
 					Object obj2 = this.verses.get(position);
 					BibleDatas data2 = (BibleDatas) obj2;

@@ -8,6 +8,7 @@ import bible.query.BibleDatas;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import util.NullChecks;
+import androidx.core.content.ContextCompat;
 
 public final class BookmarkDismissListener implements PopupWindow.OnDismissListener {
 
@@ -32,7 +33,7 @@ public final class BookmarkDismissListener implements PopupWindow.OnDismissListe
 		// After the popup closes, this reapplies the rule VerseAdapter uses on bind: accent when
 		// highlighted is 1, otherwise transparent. The holder must be a VerseItemViewHolder.
 		int colorRes = data.highlighted == 1 ? R.color.colorAccent : R.color.transparent;
-		int resolved = v.a_2.a(adapter.context, colorRes);
+		int resolved = ContextCompat.getColor(adapter.context, colorRes);
 		VerseItemViewHolder viewHolder = (VerseItemViewHolder) holder;
 		viewHolder.verseText.setBackgroundTextColor(resolved);
 	}

@@ -30,6 +30,8 @@ import java.util.List;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.adapters.BgColorTextView;
 import util.NullChecks;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows one chapter as a header row at position 0 followed by one row per verse. Verse list index
@@ -77,7 +79,7 @@ public final class VerseAdapter extends h0_2 {
 	@Override // androidx.recyclerview.widget.h0_2
 	public final void e(i1_2 holder, int position) {
 		Context context = this.context;
-		Typeface typeface = z1.a_2.r(context, this.fontId);
+		Typeface typeface = ResourcesCompat.getFont(context, this.fontId);
 
 
 		if (!(holder instanceof VerseItemViewHolder)) {
@@ -135,7 +137,7 @@ public final class VerseAdapter extends h0_2 {
 		// Must stay in step with BookmarkDismissListener, which reapplies this rule after its
 		// popup closes.
 		int colorRes = data.highlighted == 1 ? R.color.colorAccent : R.color.transparent;
-		color = v.a_2.a(context, colorRes);
+		color = ContextCompat.getColor(context, colorRes);
 
 		textView.setBackgroundTextColor(color);
 		textView.setText(builder);

@@ -22,6 +22,7 @@ import bible.query.UpdateTask
 import io.reactivex.Completable
 import me.gardetro.creative.coder.bee.bible.malayalam.R
 import persistence.DatabaseBuilder as l_2
+import androidx.core.content.ContextCompat
 
 /**
  * Action 0 toggles highlight, 1 toggles bookmark, 2 copies the verse, and any other value opens
@@ -139,7 +140,7 @@ internal class VerseMenuClickListener : View.OnClickListener {
                 // dismiss listener.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 (holder as VerseItemViewHolder).verseText.setBackgroundTextColor(
-                    v.a_2.a(fragment.context, R.color.grey))
+                    ContextCompat.getColor(fragment.context, R.color.grey))
                 val popupWindow = ActionMenu(view.context)
                 popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 popupWindow.isOutsideTouchable = true

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.h0_2;
 import androidx.recyclerview.widget.i1_2;
 
 import util.AppPreferences;
-import compat.ColorResolver;
-import compat.FontLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
 /**
@@ -41,7 +41,7 @@ public final class BookAdapter extends h0_2 {
         String fontKey = prefs.getString("default_font", "chilanka");
         Resources resources = ctx.getResources();
         int fontRes = resources.getIdentifier(fontKey, "font", ctx.getPackageName());
-        Typeface tf = FontLoader.getFont(ctx, fontRes);
+        Typeface tf = ResourcesCompat.getFont(ctx, fontRes);
         this.typeface = tf;
     }
 
@@ -65,12 +65,12 @@ public final class BookAdapter extends h0_2 {
             labelView = (TextView) nameHolder.getTextView();
             label = ((TextView) nameHolder.getTextView()).getContext().getString(R.string.old_s);
             labelView.setText(label);
-            ((TextView) nameHolder.getTextView()).setTextColor(ColorResolver.getColor(((TextView) nameHolder.getTextView()).getContext(), R.color.colorPrimaryDark));
+            ((TextView) nameHolder.getTextView()).setTextColor(ContextCompat.getColor(((TextView) nameHolder.getTextView()).getContext(), R.color.colorPrimaryDark));
         } else if (posiion == 40) {
             labelView = (TextView) nameHolder.getTextView();
             label = ((TextView) nameHolder.getTextView()).getContext().getString(R.string.new_s);
             labelView.setText(label);
-            ((TextView) nameHolder.getTextView()).setTextColor(ColorResolver.getColor(((TextView) nameHolder.getTextView()).getContext(), R.color.colorPrimaryDark));
+            ((TextView) nameHolder.getTextView()).setTextColor(ContextCompat.getColor(((TextView) nameHolder.getTextView()).getContext(), R.color.colorPrimaryDark));
         } else {
             // Skips one heading before position 40 and two after it. For example, position 41
             // reads names[39].
@@ -92,7 +92,7 @@ public final class BookAdapter extends h0_2 {
             } else {
                 labelView = (TextView) nameHolder.getTextView();
                 ctx = this.context;
-                textColor = ColorResolver.getColor(ctx, R.color.colorAccent);
+                textColor = ContextCompat.getColor(ctx, R.color.colorAccent);
             }
             labelView.setTextColor(textColor);
         }

@@ -22,7 +22,7 @@ import sheet.BottomSheetBase;
 
 import listeners.SizeSeekBarListener;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
@@ -58,7 +58,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
         for (AppCompatTextView textView : allViews) {
             textView.setTextColor(resolvedColor);
         }
-        selectedView.setTextColor(ColorResolver.getColor(this.C(), R.color.colorAccent));
+        selectedView.setTextColor(ContextCompat.getColor(this.C(), R.color.colorAccent));
     }
 
     /**

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.h0_2;
 import androidx.recyclerview.widget.i1_2;
 
 import util.AppPreferences;
-import compat.ColorResolver;
-import compat.FontLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
 /**
@@ -49,7 +49,7 @@ public final class NumberAdapter extends h0_2 {
         // selection.
         if (position == this.selectedPosition) {
             labelView = numberHolder.getTextView();
-            color = ColorResolver.getColor(this.context, R.color.colorAccent);
+            color = ContextCompat.getColor(this.context, R.color.colorAccent);
             ((TextView) labelView).setTextColor(color);
         } else {
             Context ctx = this.context;
@@ -84,8 +84,8 @@ public final class NumberAdapter extends h0_2 {
         this.inflater = inflater;
         SharedPreferences prefs = AppPreferences.getPreferences(context);
         String fontName = prefs.getString("default_font", "chilanka");
-        // getIdentifier yields 0 for an unknown font name, and FontLoader receives that 0 as is.
+        // getIdentifier yields 0 for an unknown font name, and ResourcesCompat.getFont receives that 0 as is.
         int fontResId = context.getResources().getIdentifier(fontName, "font", context.getPackageName());
-        this.typeface = FontLoader.getFont(context, fontResId);
+        this.typeface = ResourcesCompat.getFont(context, fontResId);
     }
 }

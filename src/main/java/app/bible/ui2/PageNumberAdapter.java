@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppPreferences;
 
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
@@ -31,7 +31,7 @@ public final class PageNumberAdapter extends RecyclerView.Adapter {
         SharedPreferences pref = AppPreferences.getPreferences(context);
         String storedFont = pref.getString("default_font", "chilanka");
         int resId = context.getResources().getIdentifier(storedFont, "font", context.getPackageName());
-        this.typeface = FontLoader.getFont(context, resId);
+        this.typeface = ResourcesCompat.getFont(context, resId);
     }
 
     @Override

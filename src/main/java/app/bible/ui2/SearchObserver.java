@@ -15,7 +15,7 @@ import events.TextSizeChangedEvent;
 import app.bible.ui.BookmarkAdapter;
 import androidx.lifecycle.Observer;
 import kotlin.collections.CollectionsKt;
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
@@ -65,7 +65,7 @@ public final class SearchObserver implements Observer {
             }
             default: {
                 FontChangedEvent event = (FontChangedEvent) o;
-                Typeface typeface = FontLoader.getFont(this.owner.C(), event.font);
+                Typeface typeface = ResourcesCompat.getFont(this.owner.C(), event.font);
                 // A null typeface leaves the search field's font as it is. The adapter still
                 // receives the new font id either way.
                 if (typeface != null) {

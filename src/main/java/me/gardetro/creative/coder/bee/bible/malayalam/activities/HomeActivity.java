@@ -91,7 +91,7 @@ import app.home.VerseBookPageListener;
 
 import app.bible.ui.VersePagerAdapter;
 
-import compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class HomeActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
@@ -445,7 +445,7 @@ public final class HomeActivity extends AppCompatActivity {
         }
         // The font name saved in preferences is resolved to a "font" resource of this package,
         // with "chilanka" as the default. getIdentifier returns 0 when no resource matches.
-        Typeface font = FontLoader.getFont(this, resources.getIdentifier(preferences.getString("default_font", "chilanka"), "font", this.getPackageName()));
+        Typeface font = ResourcesCompat.getFont(this, resources.getIdentifier(preferences.getString("default_font", "chilanka"), "font", this.getPackageName()));
         AppCompatTextView verseBookTextView = (AppCompatTextView) this.findCachedView(R.id.verseBookTextView);
         verseBookTextView.setTypeface(font);
         AppCompatTextView toolbarTextView = (AppCompatTextView) this.findCachedView(R.id.tvToolbar);

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.viewpager.widget.PagerTitleStrip as d_2
 import util.AppPreferences
-import z1.a_2
+import androidx.core.content.res.ResourcesCompat
 
 class CustomFontPagerTitleStrip : d_2 {
 
@@ -24,7 +24,7 @@ class CustomFontPagerTitleStrip : d_2 {
             "font",
             context.packageName
         )
-        val font: Typeface? = a_2.r(context, id);
+        val font: Typeface? = ResourcesCompat.getFont(context, id);
 
         // Runs on every layout pass, so every TextView child present after super.onLayout gets the
         // font.
