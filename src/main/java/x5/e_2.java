@@ -1,6 +1,6 @@
 package x5;
 
-import b2.h_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Scheduler;
 
@@ -10,14 +10,14 @@ import io.reactivex.internal.schedulers.TrampolineScheduler;
  * Field a is set first; the static block then runs top to bottom.
  */
 public abstract class e_2 {
-    public static final Scheduler a = h_2.c(new g5.a_2(5));
+    public static final Scheduler a = RxJavaPlugins.initSingleScheduler(new g5.a_2(5));
     public static final Scheduler b;
 
     static {
         // Only the result assigned to b is kept; the results here and below are discarded.
-        h_2.c(new g5.a_2(2));
-        b = h_2.c(new g5.a_2(3));
+        RxJavaPlugins.initComputationScheduler(new g5.a_2(2));
+        b = RxJavaPlugins.initIoScheduler(new g5.a_2(3));
         Object ignored = TrampolineScheduler.instance();
-        h_2.c(new g5.a_2(4));
+        RxJavaPlugins.initNewThreadScheduler(new g5.a_2(4));
     }
 }

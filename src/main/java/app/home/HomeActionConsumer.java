@@ -21,13 +21,16 @@ import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 import util.NullChecks;
 import androidx.core.content.res.ResourcesCompat;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles one event type per action code. Each case casts obj to its own type, so the object
  * passed in must match the action code or a ClassCastException is thrown. Codes above 5 fall
  * through to the default branch.
  */
-public final class HomeActionConsumer implements j5.b_2 {
+public final class HomeActionConsumer implements Consumer {
     public final int action;
     public final HomeActivity activity;
 
@@ -36,8 +39,8 @@ public final class HomeActionConsumer implements j5.b_2 {
         this.activity = homeActivity;
     }
 
-    @Override // j5.b_2
-    public final void f(Object obj) {
+    @Override
+    public final void accept(Object obj) {
         int action = this.action;
         HomeActivity homeActivity = this.activity;
         // Each case reads viewModel (and database, prefs or menu) afresh and throws if it is still
@@ -103,9 +106,9 @@ public final class HomeActionConsumer implements j5.b_2 {
                 // The query result goes to action 6 (the default branch). ThrowableHandler 8
                 // prints a stack trace and ThrowableHandler 9 logs the message. ActionRunnable 3
                 // does nothing.
-                Maybe chapterQuery = bibleDao.getChapterId(book.intValue(), chapter).subscribeOn(x5.e_2.b).observeOn(g5.c_2.a());
+                Maybe chapterQuery = bibleDao.getChapterId(book.intValue(), chapter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 Maybe errorHandledQuery = chapterQuery.doOnError(new ThrowableHandler(8));
-                j5.b_2 homeActionConsumer = new HomeActionConsumer(homeActivity, 6);
+                Consumer homeActionConsumer = new HomeActionConsumer(homeActivity, 6);
                 ThrowableHandler throwableHandler = new ThrowableHandler(9);
                 ActionRunnable actionRunnable = new ActionRunnable(3);
                 errorHandledQuery.subscribe(homeActionConsumer, throwableHandler, actionRunnable);

@@ -18,6 +18,9 @@ import app.bible.ui2.SearchFragment;
 import base.BibleDao;
 import io.reactivex.Maybe;
 import util.NullChecks;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener class serves several views, and the action code picks the behavior. Codes 1, 2 and
@@ -69,12 +72,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (chapter == null) {
                     chapter = 1;
                 }
-                Maybe chapterQuery = bibleDao.getChapterId(bookValue, chapter.intValue()).subscribeOn(x5.e_2.b).observeOn(g5.c_2.a());
+                Maybe chapterQuery = bibleDao.getChapterId(bookValue, chapter.intValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // On success the chapter id goes to HomeActionConsumer action 5. ThrowableHandler
                 // 6 prints a stack trace, ThrowableHandler 7 logs the message and ActionRunnable 2
                 // does nothing.
                 Maybe errorHandledQuery = chapterQuery.doOnError(new ThrowableHandler(6));
-                j5.b_2 homeActionConsumer = new HomeActionConsumer(homeActivity, 5);
+                Consumer homeActionConsumer = new HomeActionConsumer(homeActivity, 5);
                 ThrowableHandler throwableHandler = new ThrowableHandler(7);
                 ActionRunnable actionRunnable = new ActionRunnable(2);
                 errorHandledQuery.subscribe(homeActionConsumer, throwableHandler, actionRunnable);

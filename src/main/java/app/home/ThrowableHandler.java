@@ -7,13 +7,14 @@ import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import app.bible.ui2.BookmarkFragment;
 import app.bible.ui2.ChapterFragment;
 import app.bible.ui2.SearchFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a Throwable in one of three ways, chosen by the action code. Codes 3, 5, 7, 9, 15, 16
  * and 17 log the message under the tag "message". Codes 4, 6 and 8 print the stack trace. All
  * other codes, including any value above 18, drop the error silently.
  */
-public final class ThrowableHandler implements j5.b_2 {
+public final class ThrowableHandler implements Consumer {
     public final int action;
 
     public ThrowableHandler(int action) {
@@ -21,7 +22,7 @@ public final class ThrowableHandler implements j5.b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         // Every case casts obj to Throwable, including the ones that ignore it. A non-Throwable
         // argument therefore throws ClassCastException even when nothing would be logged.
         switch (this.action) {

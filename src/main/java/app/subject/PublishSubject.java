@@ -1,6 +1,6 @@
 package app.subject;
 
-import b2.h_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -121,14 +121,14 @@ public final class PublishSubject extends AbstractSubject {
     public void onError(Throwable t) {
         SubjectSubscription[] a = (SubjectSubscription[]) subscribers.get();
         if (a == TERMINATED) {
-            h_2.h(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         // Set before the swap to TERMINATED so that l() can replay this error to late subscribers.
         error = t;
         for (SubjectSubscription ps : (SubjectSubscription[]) subscribers.getAndSet(TERMINATED)) {
             if (ps.get()) {
-                h_2.h(t);
+                RxJavaPlugins.onError(t);
             } else {
                 ps.downstream.onError(t);
             }

@@ -23,6 +23,8 @@ import io.reactivex.Completable
 import me.gardetro.creative.coder.bee.bible.malayalam.R
 import persistence.DatabaseBuilder as l_2
 import androidx.core.content.ContextCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Action 0 toggles highlight, 1 toggles bookmark, 2 copies the verse, and any other value opens
@@ -83,8 +85,8 @@ internal class VerseMenuClickListener : View.OnClickListener {
                         // The last UpdateTask argument is 0 for a highlight and 1 for a bookmark.
                         // The new flag value is passed as it.
                         val update = Completable.fromCallable(UpdateTask(getDao(), it, verse.bibleVerseId, 0))
-                        val scheduler = x5.e_2.b ?: throw NullPointerException("scheduler is null")
-                        update.subscribeOn(scheduler).observeOn(g5.c_2.a())
+                        val scheduler = Schedulers.io()
+                        update.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ActionRunnable(6), ThrowableHandler(17))
                     }
                 }
@@ -109,8 +111,8 @@ internal class VerseMenuClickListener : View.OnClickListener {
                     }
                     with(page.db ?: throw UninitializedPropertyAccessException("db")) {
                         val update = Completable.fromCallable(UpdateTask(getDao(), it, verse.bibleVerseId, 1))
-                        val scheduler = x5.e_2.b ?: throw NullPointerException("scheduler is null")
-                        update.subscribeOn(scheduler).observeOn(g5.c_2.a())
+                        val scheduler = Schedulers.io()
+                        update.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ActionRunnable(5), ThrowableHandler(16))
                     }
 

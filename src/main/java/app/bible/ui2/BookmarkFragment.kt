@@ -26,14 +26,18 @@ import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
 import persistence.DatabaseBuilder as l_2
 import persistence.RxRoom
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.functions.Functions
 
 class BookmarkFragment : j_2(), ItemClickCallback {
 
     private val viewModel: HomeViewModel by activityViewModels()
     @JvmField var bookmarkListAdapter : BookmarkAdapter? = null
     lateinit var db : AppDatabase
-    lateinit var textChangedEventDisposable : n5.c_2
-    lateinit var fontChangedEventDisposable : n5.c_2
+    lateinit var textChangedEventDisposable : Disposable
+    lateinit var fontChangedEventDisposable : Disposable
     // The bookmark query of the current view, disposed with that view.
     var bookmarksDisposable : Disposable? = null
 
@@ -57,11 +61,11 @@ class BookmarkFragment : j_2(), ItemClickCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val textSizeEvents = FontEvents.ofType(TextSizeChangedEvent::class.java)
-        val textSizeObserver = n5.c_2(SearchResultConsumer(this, 2), ThrowableHandler(10), b2.h_2.g)
+        val textSizeObserver = LambdaObserver<Any>(SearchResultConsumer(this, 2), ThrowableHandler(10), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         textSizeEvents.subscribe(textSizeObserver)
         textChangedEventDisposable = textSizeObserver
         val fontEvents = FontEvents.ofType(FontChangedEvent::class.java)
-        val fontObserver = n5.c_2(SearchResultConsumer(this, 3), ThrowableHandler(11), b2.h_2.g)
+        val fontObserver = LambdaObserver<Any>(SearchResultConsumer(this, 3), ThrowableHandler(11), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         fontEvents.subscribe(fontObserver)
         fontChangedEventDisposable = fontObserver
 
@@ -88,11 +92,10 @@ class BookmarkFragment : j_2(), ItemClickCallback {
     // recreated view still follows size and font changes.
     override fun onDestroy() {
         super.onDestroy()
-        // Each subscription is disposed only while its f() returns false.
-        if (!textChangedEventDisposable.f()) {
+        if (!textChangedEventDisposable.isDisposed) {
             textChangedEventDisposable.dispose()
         }
-        if (!fontChangedEventDisposable.f()) {
+        if (!fontChangedEventDisposable.isDisposed) {
             fontChangedEventDisposable.dispose()
         }
     }
@@ -115,8 +118,8 @@ class BookmarkFragment : j_2(), ItemClickCallback {
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM bible where bookmarked =  1", 0)
                 // The table list passed here names the same table the query reads.
                 bookmarksDisposable = RxRoom.a(dao.n, arrayOf("bible"), VerseReader(dao, query, 3))
-                    .subscribeOn(x5.e_2.b)
-                    .observeOn(g5.c_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             SearchResultConsumer(
                                 this@BookmarkFragment,

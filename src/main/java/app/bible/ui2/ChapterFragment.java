@@ -23,7 +23,7 @@ import events.TextSizeChangedEvent;
 import app.home.HomeViewModel;
 import app.home.ThrowableHandler;
 import lambdas.TaggedCallback;
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import app.subject.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
@@ -42,11 +42,11 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
 
     public VerseAdapter chapterListAdapter;
 
-    public CallbackObserver verseSelectedEventDisposable;
+    public LambdaObserver verseSelectedEventDisposable;
 
-    public CallbackObserver textChangedEventDisposable;
+    public LambdaObserver textChangedEventDisposable;
 
-    public CallbackObserver fontChangedEventDisposable;
+    public LambdaObserver fontChangedEventDisposable;
 
     public final LinkedHashMap viewCache;
 
@@ -74,21 +74,21 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
         Observable chapterEvent = FontEvents.ofType(ChapterSelectedEvent.class);
         TaggedCallback scrollCallback = new TaggedCallback(4, this, layoutManager);
         ThrowableHandler chapterErrorHandler = new ThrowableHandler(12);
-        CallbackObserver disposable = new CallbackObserver(scrollCallback, chapterErrorHandler, Functions.EMPTY_ACTION);
+        LambdaObserver disposable = new LambdaObserver(scrollCallback, chapterErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         chapterEvent.subscribe(disposable);
         this.verseSelectedEventDisposable = disposable;
 
         Observable textEvent = FontEvents.ofType(TextSizeChangedEvent.class);
         ChapterEventConsumer textConsumer = new ChapterEventConsumer(this, 0);
         ThrowableHandler textErrorHandler = new ThrowableHandler(13);
-        CallbackObserver textDisposable = new CallbackObserver(textConsumer, textErrorHandler, Functions.EMPTY_ACTION);
+        LambdaObserver textDisposable = new LambdaObserver(textConsumer, textErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         textEvent.subscribe(textDisposable);
         this.textChangedEventDisposable = textDisposable;
 
         Observable fontEvent = FontEvents.ofType(FontChangedEvent.class);
         ChapterEventConsumer fontConsumer = new ChapterEventConsumer(this, 1);
         ThrowableHandler fontErrorHandler = new ThrowableHandler(14);
-        CallbackObserver fontDisposable = new CallbackObserver(fontConsumer, fontErrorHandler, Functions.EMPTY_ACTION);
+        LambdaObserver fontDisposable = new LambdaObserver(fontConsumer, fontErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         fontEvent.subscribe(fontDisposable);
         this.fontChangedEventDisposable = fontDisposable;
     }
@@ -104,7 +104,7 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
         // Cached views belong to the view being torn down. Clearing keeps getCachedView from
         // returning them later.
         this.viewCache.clear();
-        CallbackObserver disposable = verseSelectedEventDisposable;
+        LambdaObserver disposable = verseSelectedEventDisposable;
         // Already disposed observers are skipped, so a repeated teardown disposes nothing twice.
         if (!disposable.isDisposed()) {
             verseSelectedEventDisposable.dispose();

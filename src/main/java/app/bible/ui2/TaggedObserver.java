@@ -8,6 +8,8 @@ import io.reactivex.functions.Consumer;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import persistence.DatabaseBuilder;
 import util.NullChecks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pairs a kind selector with the object it acts on; ChapterFragment builds one with kind 1.
@@ -37,7 +39,7 @@ public final class TaggedObserver implements androidx.lifecycle.Observer {
             builder.name = "databases/holybible.db";
             fragment.db = builder.build();
         }
-        fragment.db.getDao().getVerses(bookIndex, chapter).subscribeOn(x5.e_2.b).observeOn(g5.c_2.a())
+        fragment.db.getDao().getVerses(bookIndex, chapter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer) verses -> {
                     RecyclerView recyclerView = (RecyclerView) fragment.getCachedView(R.id.recyclerviewChapter);
                     if (recyclerView == null) {

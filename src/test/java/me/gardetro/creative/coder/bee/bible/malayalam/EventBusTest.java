@@ -9,11 +9,10 @@ import events.FontEvents;
 import events.TextSizeChangedEvent;
 
 import io.reactivex.functions.Action;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import observers.LambdaObserver;
 
 import org.junit.Test;
 
@@ -23,8 +22,8 @@ public class EventBusTest {
         List<Object> fonts = new ArrayList<>();
         List<Object> sizes = new ArrayList<>();
         Action none = () -> { };
-        LambdaObserver fontObserver = new LambdaObserver(fonts::add, e -> { throw new AssertionError(e); }, none);
-        LambdaObserver sizeObserver = new LambdaObserver(sizes::add, e -> { throw new AssertionError(e); }, none);
+        LambdaObserver fontObserver = new LambdaObserver(fonts::add, e -> { throw new AssertionError(e); }, none, d -> { });
+        LambdaObserver sizeObserver = new LambdaObserver(sizes::add, e -> { throw new AssertionError(e); }, none, d -> { });
         FontEvents.ofType(FontChangedEvent.class).subscribe(fontObserver);
         FontEvents.ofType(TextSizeChangedEvent.class).subscribe(sizeObserver);
 

@@ -69,7 +69,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
 import runnables.PagerSetupRunnable;
 
-import observers.LambdaObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import persistence.DatabaseBuilder;
 import androidx.room.RoomSQLiteQuery;
@@ -92,6 +92,7 @@ import app.home.VerseBookPageListener;
 import app.bible.ui.VersePagerAdapter;
 
 import androidx.core.content.res.ResourcesCompat;
+import io.reactivex.schedulers.Schedulers;
 
 public final class HomeActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
@@ -241,7 +242,7 @@ public final class HomeActivity extends AppCompatActivity {
         // The chapter lookup result is delivered on the main thread, so HomeInitObserver may touch
         // views directly.
         Maybe lastChapter = RxRoom.a((AppDatabase) dao.database, new String[]{"bible"}, new VerseReader(dao, roomSQLiteQuery, 1)).subscribeOn(
-                x5.e_2.b).observeOn(
+                Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread());
 
         ThrowableHandler getCurrentChapter = new ThrowableHandler(4);
@@ -580,7 +581,7 @@ public final class HomeActivity extends AppCompatActivity {
         HomeActionConsumer consumer = new HomeActionConsumer(this, ZERO_VALUE);
         Dispatcher errorConsumer = new Dispatcher(29);
         Action action = Functions.EMPTY_ACTION;
-        LambdaObserver lambdaObserver = new LambdaObserver(consumer, errorConsumer, action);
+        LambdaObserver lambdaObserver = new LambdaObserver(consumer, errorConsumer, action, Functions.emptyConsumer());
         observable.subscribe(lambdaObserver);
         bookSelectedEventDisposable = lambdaObserver;
         // NumberSelectedEvent is observed here, and its observer is stored in
@@ -588,13 +589,13 @@ public final class HomeActivity extends AppCompatActivity {
         Observable chapterEvents = FontEvents.ofType(NumberSelectedEvent.class);
         HomeActionConsumer chapterConsumer = new HomeActionConsumer(this, 1);
         ThrowableHandler chapterErrorHandler = new ThrowableHandler(0);
-        LambdaObserver chapterEventObserver = new LambdaObserver(chapterConsumer, chapterErrorHandler, action);
+        LambdaObserver chapterEventObserver = new LambdaObserver(chapterConsumer, chapterErrorHandler, action, Functions.emptyConsumer());
         chapterEvents.subscribe(chapterEventObserver);
         chapterSelectedEventDisposable = chapterEventObserver;
         Observable selectedEvents = FontEvents.ofType(SelectedEvent.class);
         HomeActionConsumer selectedConsumer = new HomeActionConsumer(this, 2);
         ThrowableHandler selectedErrorHandler = new ThrowableHandler(1);
-        LambdaObserver selectedEventFilter = new LambdaObserver(selectedConsumer, selectedErrorHandler, action);
+        LambdaObserver selectedEventFilter = new LambdaObserver(selectedConsumer, selectedErrorHandler, action, Functions.emptyConsumer());
         selectedEvents.subscribe(selectedEventFilter);
         selectedEventDisposable = selectedEventFilter;
         // ChapterSelectedEvent is observed here, and its observer is stored in
@@ -602,7 +603,7 @@ public final class HomeActivity extends AppCompatActivity {
         Observable verseEvents = FontEvents.ofType(ChapterSelectedEvent.class);
         HomeActionConsumer verseConsumer = new HomeActionConsumer(this, 3);
         ThrowableHandler verseErrorHandler = new ThrowableHandler(2);
-        LambdaObserver chapterEventFilter = new LambdaObserver(verseConsumer, verseErrorHandler, action);
+        LambdaObserver chapterEventFilter = new LambdaObserver(verseConsumer, verseErrorHandler, action, Functions.emptyConsumer());
         verseEvents.subscribe(chapterEventFilter);
         verseSelectedEventDisposable = chapterEventFilter;
         // Font change events are observed from the same FontEvents source as the selection events.
@@ -611,7 +612,7 @@ public final class HomeActivity extends AppCompatActivity {
         ThrowableHandler fontErrorHandler = new ThrowableHandler(3);
         // Unlike the other subscriptions, this one runs ActionRunnable(0) on completion instead of
         // the empty action. Its observer is stored in fontChangedEventDisposable.
-        LambdaObserver unwantedEventFilter = new LambdaObserver(fontConsumer, fontErrorHandler, (Action)(new ActionRunnable(0)));
+        LambdaObserver unwantedEventFilter = new LambdaObserver(fontConsumer, fontErrorHandler, new ActionRunnable(0), Functions.emptyConsumer());
         fontEvents.subscribe(unwantedEventFilter);
         fontChangedEventDisposable = unwantedEventFilter;
     }
