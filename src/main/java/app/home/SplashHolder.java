@@ -2,12 +2,12 @@ package app.home;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.SplashActivity;
 
-import callbacks.Holder;
+import androidx.constraintlayout.motion.widget.TransitionAdapter;
 
 /**
- * Holds the splash activity for the Holder callback.
+ * Holds the splash activity for its transition listener.
  */
-public final class SplashHolder implements Holder {
+public final class SplashHolder extends TransitionAdapter {
     public final SplashActivity activity;
 
     public SplashHolder(SplashActivity activity) {

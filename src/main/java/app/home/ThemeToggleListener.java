@@ -9,16 +9,17 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import util.NullChecks;
+import kotlin.jvm.internal.Ref;
 
 public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListener {
     /**
      * Holder for the theme state. The click handler overwrites its value from prefs before using
      * it.
      */
-    public final k6.m_2 isDarkTheme;
+    public final Ref.BooleanRef isDarkTheme;
     public final HomeActivity activity;
 
-    public ThemeToggleListener(k6.m_2 isDarkTheme, HomeActivity homeActivity) {
+    public ThemeToggleListener(Ref.BooleanRef isDarkTheme, HomeActivity homeActivity) {
         this.isDarkTheme = isDarkTheme;
         this.activity = homeActivity;
     }
@@ -28,7 +29,7 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
         int themeResId;
         DrawerLayout drawerLayout;
         int zeroValue = HomeActivity.ZERO_VALUE;
-        k6.m_2 isDarkTheme = this.isDarkTheme;
+        Ref.BooleanRef isDarkTheme = this.isDarkTheme;
         NullChecks.checkNotNullParameter("$isDarkTheme", isDarkTheme);
         HomeActivity homeActivity = this.activity;
         NullChecks.checkNotNullParameter("this$0", homeActivity);
@@ -40,7 +41,7 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
         }
         // The stored value is read back on every click, with false when it is unset, so the toggle
         // follows prefs rather than any value captured earlier.
-        isDarkTheme.m = sharedPreferences.getBoolean("saved_theme", false);
+        isDarkTheme.element = sharedPreferences.getBoolean("saved_theme", false);
         SharedPreferences sharedPreferences2 = homeActivity.prefs;
         if (sharedPreferences2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("prefs");
@@ -51,8 +52,8 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
         homeActivity.prefsEditor = edit;
         // The inverse of the old value is saved. The branch below tests the old value, so a stored
         // false becomes true and selects AppThemeDark.
-        edit.putBoolean("saved_theme", !isDarkTheme.m).apply();
-        if (!isDarkTheme.m) {
+        edit.putBoolean("saved_theme", !isDarkTheme.element).apply();
+        if (!isDarkTheme.element) {
             MenuItem menuItem2 = homeActivity.themeMenuItem;
             if (menuItem2 == null) {
                 NullChecks.throwUninitializedPropertyAccessException("themeMenu");

@@ -1,6 +1,7 @@
 package me.gardetro.creative.coder.bee.bible.malayalam.activities;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
@@ -93,6 +94,7 @@ import app.bible.ui.VersePagerAdapter;
 
 import androidx.core.content.res.ResourcesCompat;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Ref;
 
 public final class HomeActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
@@ -281,8 +283,8 @@ public final class HomeActivity extends AppCompatActivity {
     public LambdaObserver selectedEventDisposable;
 
     public LambdaObserver fontChangedEventDisposable;
-    public final LazyValue bottomSheetPagerDelegate = new LazyValue(new BehaviorLazy(this, ZERO_VALUE));
-    public final LazyValue topBarBehaviorDelegate = new LazyValue(new BehaviorLazy(this, 1));
+    public final Lazy bottomSheetPagerDelegate = LazyKt.lazy(new BehaviorLazy(this, ZERO_VALUE));
+    public final Lazy topBarBehaviorDelegate = LazyKt.lazy(new BehaviorLazy(this, 1));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -415,10 +417,10 @@ public final class HomeActivity extends AppCompatActivity {
         this.prefs = defaultPrefs;
         // The flag goes in a holder so that ThemeToggleListener shares this object rather than a
         // copy of the boolean.
-        k6.m_2 savedThemeHolder = new k6.m_2();
+        Ref.BooleanRef savedThemeHolder = new Ref.BooleanRef();
         boolean savedTheme = defaultPrefs.getBoolean("saved_theme", false);
-        savedThemeHolder.m = savedTheme;
-        boolean darkTheme = savedThemeHolder.m;
+        savedThemeHolder.element = savedTheme;
+        boolean darkTheme = savedThemeHolder.element;
         if (darkTheme) {
             menuItem = this.themeMenuItem;
             if (menuItem == null) {
