@@ -9,14 +9,11 @@ import android.view.ViewPropertyAnimator;
 import androidx.appcompat.widget.d_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import animation.AnimationCurves;
+import com.google.android.material.animation.AnimationUtils;
 
-import behavior.BaseBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import android.animation.TimeInterpolator;
-
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import util.NullChecks;
 
@@ -24,13 +21,13 @@ import util.NullChecks;
  * visibilityState 2 means shown (translation 0) and 1 means hidden; scroll direction is read from
  * dy.
  */
-public final class FloatingActionButtonBehavior<V extends View> extends BaseBehavior {
+public final class FloatingActionButtonBehavior<V extends View> extends Behavior<View> {
     public int childHeight;
     public int visibilityState;
     public ViewPropertyAnimator animator;
 
     public FloatingActionButtonBehavior(Context context, AttributeSet attrs) {
-        super(0);
+        super(context, attrs);
         // Starts as shown, so a first reverse scroll starts no animation.
         visibilityState = 2;
         NullChecks.requireParameterNotNull("context", context);
@@ -84,7 +81,7 @@ public final class FloatingActionButtonBehavior<V extends View> extends BaseBeha
             // Rounds half away from zero; density 2.625 gives a 42 px margin, so a 147 px button
             // moves 189 px down.
             int offset = height + (int) (float) (margin < 0.0f ? Math.ceil(margin - 0.5f) : Math.floor(margin + 0.5f));
-            FastOutLinearInInterpolator hideInterpolator = AnimationCurves.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+            TimeInterpolator hideInterpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
             NullChecks.requireExpressionNotNull("FAST_OUT_LINEAR_IN_INTERPOLATOR", hideInterpolator);
             // Hiding takes 175 ms, faster than the 225 ms used to show the button.
             animateTranslationY(child, offset, 175L, hideInterpolator);
@@ -95,7 +92,7 @@ public final class FloatingActionButtonBehavior<V extends View> extends BaseBeha
                 child.clearAnimation();
             }
             this.visibilityState = 2;
-            LinearOutSlowInInterpolator showInterpolator = AnimationCurves.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
+            TimeInterpolator showInterpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
             NullChecks.requireExpressionNotNull("LINEAR_OUT_SLOW_IN_INTERPOLATOR", showInterpolator);
             animateTranslationY(child, 0, 225L, showInterpolator);
         }

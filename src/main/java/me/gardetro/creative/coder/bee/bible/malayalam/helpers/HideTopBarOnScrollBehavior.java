@@ -8,14 +8,11 @@ import android.view.ViewPropertyAnimator;
 import androidx.appcompat.widget.d_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import animation.AnimationCurves;
+import com.google.android.material.animation.AnimationUtils;
 
-import behavior.BaseBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import android.animation.TimeInterpolator;
-
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import util.NullChecks;
 
@@ -23,7 +20,7 @@ import util.NullChecks;
  * visibilityState 2 means shown (translation 0) and 1 means hidden; scroll direction is read from
  * dy.
  */
-public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavior {
+public final class HideTopBarOnScrollBehavior<V extends View> extends Behavior<View> {
     public int childHeight;
 
     public int visibilityState = 2;
@@ -34,7 +31,7 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavi
     public boolean isPinned;
 
     public HideTopBarOnScrollBehavior(Context context, AttributeSet attrs) {
-        super(0);
+        super(context, attrs);
         NullChecks.requireParameterNotNull("context", context);
         NullChecks.requireParameterNotNull("attrs", attrs);
     }
@@ -79,7 +76,7 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavi
                 // Negative, so the bar moves up past the top edge by exactly its own height, with
                 // no extra margin.
                 int offset = -childHeight;
-                FastOutLinearInInterpolator hideInterpolator = AnimationCurves.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+                TimeInterpolator hideInterpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
                 NullChecks.requireExpressionNotNull("FAST_OUT_LINEAR_IN_INTERPOLATOR", hideInterpolator);
                 animateTranslationY(child, offset, 175L, hideInterpolator);
                 // Returning here keeps this event from also reaching the show check below.
@@ -113,7 +110,7 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends BaseBehavi
             child.clearAnimation();
         }
         this.visibilityState = 2;
-        LinearOutSlowInInterpolator showInterpolator = AnimationCurves.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
+        TimeInterpolator showInterpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
         NullChecks.requireExpressionNotNull("LINEAR_OUT_SLOW_IN_INTERPOLATOR", showInterpolator);
         animateTranslationY(child, 0, 225L, showInterpolator);
     }
