@@ -5,12 +5,11 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.i1_2;
 
 import bible.query.BibleDatas;
 
@@ -30,7 +29,7 @@ import androidx.core.content.res.ResourcesCompat;
  * Lists bookmarked verses. Variant 0 binds VerseViewHolder rows and any other value binds
  * BookmarkVerseViewHolder rows, both from the same layout.
  */
-public final class BookmarkAdapter extends h0_2 {
+public final class BookmarkAdapter extends RecyclerView.Adapter {
 
 	public final Context context;
 	public int fontId;
@@ -63,8 +62,8 @@ public final class BookmarkAdapter extends h0_2 {
 		}
 	}
 
-	@Override // androidx.recyclerview.widget.h0_2
-	public final int a() {
+	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
+	public final int getItemCount() {
 		// Both variants count one row per verse, with no header row.
 		switch (this.variant) {
 			case 0:
@@ -76,8 +75,8 @@ public final class BookmarkAdapter extends h0_2 {
 		}
 	}
 
-	@Override // androidx.recyclerview.widget.h0_2
-	public final void e(i1_2 holder, int position) {
+	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// data.book indexes this array directly, so it must lie within its bounds.
 		String[] bookNames = NullChecks.bookNames;
 		switch (this.variant) {
@@ -132,8 +131,8 @@ public final class BookmarkAdapter extends h0_2 {
 		}
 	}
 
-	@Override // androidx.recyclerview.widget.h0_2
-	public final i1_2 f(RecyclerView parent, int viewType) {
+	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (this.variant) {
 			case 0:
 				NullChecks.checkNotNullParameter("parent", parent);

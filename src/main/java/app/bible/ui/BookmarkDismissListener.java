@@ -2,7 +2,7 @@ package app.bible.ui;
 
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bible.query.BibleDatas;
 
@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat;
 public final class BookmarkDismissListener implements PopupWindow.OnDismissListener {
 
 	public final BibleDatas data;
-	public final i1_2 holder;
+	public final RecyclerView.ViewHolder holder;
 	public final VerseAdapter adapter;
 
-	public BookmarkDismissListener(BibleDatas data, i1_2 holder, VerseAdapter adapter) {
+	public BookmarkDismissListener(BibleDatas data, RecyclerView.ViewHolder holder, VerseAdapter adapter) {
 		this.data = data;
 		this.holder = holder;
 		this.adapter = adapter;
@@ -26,7 +26,7 @@ public final class BookmarkDismissListener implements PopupWindow.OnDismissListe
 	public final void onDismiss() {
 		BibleDatas data = this.data;
 		NullChecks.checkNotNullParameter("$bibleDatas", data);
-		i1_2 holder = this.holder;
+		RecyclerView.ViewHolder holder = this.holder;
 		NullChecks.checkNotNullParameter("$holder", holder);
 		VerseAdapter adapter = this.adapter;
 		NullChecks.checkNotNullParameter("this$0", adapter);

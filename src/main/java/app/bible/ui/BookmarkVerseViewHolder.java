@@ -3,7 +3,7 @@ package app.bible.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import util.NullChecks;
@@ -12,7 +12,7 @@ import util.NullChecks;
  * Holds the same views as VerseViewHolder from the same layout. BookmarkAdapter uses it for any
  * variant other than 0.
  */
-public final class BookmarkVerseViewHolder extends i1_2 {
+public final class BookmarkVerseViewHolder extends RecyclerView.ViewHolder {
 
 	public final AppCompatTextView verseText;
 	public final AppCompatTextView verseTitle;

@@ -10,11 +10,10 @@ import android.text.style.SuperscriptSpan;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.i1_2;
 
 import app.bible.ui2.ChapterFragment;
 
@@ -37,7 +36,7 @@ import androidx.core.content.res.ResourcesCompat;
  * Shows one chapter as a header row at position 0 followed by one row per verse. Verse list index
  * i appears at adapter position i + 1.
  */
-public final class VerseAdapter extends h0_2 {
+public final class VerseAdapter extends RecyclerView.Adapter {
 
 	public final String bookName;
 	public final int chapter;
@@ -65,19 +64,19 @@ public final class VerseAdapter extends h0_2 {
 	}
 
 	// Item count including the header row.
-	@Override // androidx.recyclerview.widget.h0_2
-	public final int a() {
+	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
+	public final int getItemCount() {
 		return this.verses.size() + 1;
 	}
 
 	// View type: 0 for the header row, verseViewType for verse rows.
-	@Override // androidx.recyclerview.widget.h0_2
-	public final int c(int position) {
+	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
+	public final int getItemViewType(int position) {
 		return position == 0 ? 0 : this.verseViewType;
 	}
 
-	@Override // androidx.recyclerview.widget.h0_2
-	public final void e(i1_2 holder, int position) {
+	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Context context = this.context;
 		Typeface typeface = ResourcesCompat.getFont(context, this.fontId);
 
@@ -144,12 +143,12 @@ public final class VerseAdapter extends h0_2 {
 
 		// A new listener on every bind captures this row's current data and position.
 		VerseMenuClickListener clickListener = new VerseMenuClickListener(holder, this, data, position);
-		View rowLayout = holder.a;
+		View rowLayout = holder.itemView;
 		rowLayout.setOnClickListener(clickListener);
 	}
 
-	@Override // androidx.recyclerview.widget.h0_2
-	public final i1_2 f(RecyclerView parent, int viewType) {
+	@Override // androidx.recyclerview.widget.RecyclerView.Adapter
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		NullChecks.checkNotNullParameter("parent", parent);
 
 		Context context = this.context;

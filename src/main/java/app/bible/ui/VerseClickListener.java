@@ -2,8 +2,7 @@ package app.bible.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bible.query.BibleDatas;
 
@@ -17,10 +16,10 @@ import util.NullChecks;
 public final class VerseClickListener implements View.OnClickListener {
 
 	public final int variant;
-	public final h0_2 adapter;
-	public final i1_2 viewHolder;
+	public final RecyclerView.Adapter adapter;
+	public final RecyclerView.ViewHolder viewHolder;
 
-	public VerseClickListener(h0_2 adapter, i1_2 viewHolder, int arg) {
+	public VerseClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int arg) {
 		this.variant = arg;
 		this.adapter = adapter;
 		this.viewHolder = viewHolder;
@@ -36,7 +35,7 @@ public final class VerseClickListener implements View.OnClickListener {
 				VerseViewHolder viewHolder = (VerseViewHolder) this.viewHolder;
 				NullChecks.checkNotNullParameter("this$0", adapter);
 				NullChecks.checkNotNullParameter("$viewHolder", viewHolder);
-				int position = this.viewHolder.c();
+				int position = this.viewHolder.getAdapterPosition();
 				BibleDatas data = (BibleDatas) adapter.verses.get(position);
 				ItemClickCallback itemClickCallback = adapter.listener;
 				itemClickCallback.onItemClick(data);
@@ -46,7 +45,7 @@ public final class VerseClickListener implements View.OnClickListener {
 				BookmarkVerseViewHolder viewHolder2 = (BookmarkVerseViewHolder) this.viewHolder;
 				NullChecks.checkNotNullParameter("this$0", adapter2);
 				NullChecks.checkNotNullParameter("$viewHolder", viewHolder2);
-				int position2 = this.viewHolder.c();
+				int position2 = this.viewHolder.getAdapterPosition();
 				BibleDatas data2 = (BibleDatas) adapter2.verses.get(position2);
 				ItemClickCallback itemClickCallback2 = adapter2.listener;
 				itemClickCallback2.onItemClick(data2);

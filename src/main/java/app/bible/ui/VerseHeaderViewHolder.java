@@ -3,7 +3,7 @@ package app.bible.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import util.NullChecks;
@@ -12,7 +12,7 @@ import util.NullChecks;
  * Holds the book name and chapter number views of the header row that VerseAdapter shows at
  * position 0.
  */
-public final class VerseHeaderViewHolder extends i1_2 {
+public final class VerseHeaderViewHolder extends RecyclerView.ViewHolder {
 
 	public final AppCompatTextView bookText;
 	public final AppCompatTextView chapterText;

@@ -2,7 +2,7 @@ package app.bible.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.adapters.BgColorTextView;
@@ -12,7 +12,7 @@ import util.NullChecks;
  * Holds one verse row. Its BgColorTextView carries the highlight set by VerseAdapter and
  * BookmarkDismissListener.
  */
-public final class VerseItemViewHolder extends i1_2 {
+public final class VerseItemViewHolder extends RecyclerView.ViewHolder {
 
 	public final BgColorTextView verseText;
 

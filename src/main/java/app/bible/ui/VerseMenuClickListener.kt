@@ -12,7 +12,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.recyclerview.widget.i1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.bible.ui2.ChapterFragment
 import app.common.ActionMenu
 import app.home.ActionRunnable
@@ -37,7 +37,7 @@ internal class VerseMenuClickListener : View.OnClickListener {
     private val position : Int
     private val action: Int
 
-    constructor(holder: i1_2, fragment: VerseAdapter, verse: BibleDatas, position: Int) {
+    constructor(holder: RecyclerView.ViewHolder, fragment: VerseAdapter, verse: BibleDatas, position: Int) {
         this.context = holder
         this.fragment = fragment
         this.verse = verse
@@ -137,7 +137,7 @@ internal class VerseMenuClickListener : View.OnClickListener {
                 Toast.makeText(fragment.context.applicationContext, R.string.copied, Toast.LENGTH_SHORT).show()
             }
             else -> {
-                val holder = context as i1_2
+                val holder = context as RecyclerView.ViewHolder
                 // The verse is greyed while the menu is open. The holder is passed on to the
                 // dismiss listener.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)

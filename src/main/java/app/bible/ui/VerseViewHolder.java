@@ -3,7 +3,7 @@ package app.bible.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import util.NullChecks;
@@ -12,7 +12,7 @@ import util.NullChecks;
  * Holds the verse body and title views of one bookmarked row. BookmarkAdapter uses it for variant
  * 0.
  */
-public final class VerseViewHolder extends i1_2 {
+public final class VerseViewHolder extends RecyclerView.ViewHolder {
 
 	public final AppCompatTextView verseText;
 	public final AppCompatTextView verseTitle;

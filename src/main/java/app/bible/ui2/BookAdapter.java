@@ -7,11 +7,10 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.i1_2;
 
 import util.AppPreferences;
 import androidx.core.content.ContextCompat;
@@ -22,7 +21,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
  * Lists book names with two extra heading rows: position 0 for the old group and 40 for the new
  * one. Positions 1 to 39 map to names[0..38], so the first 39 names form the first group.
  */
-public final class BookAdapter extends h0_2 {
+public final class BookAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public final Context context;
     public final String[] names;
@@ -46,27 +45,27 @@ public final class BookAdapter extends h0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // two extra rows for the old and new testament headers
         int count = this.names.length + 2;
         return count;
     }
 
     @Override
-    public final void e(i1_2 abstratHolder, int posiion) {
-        NameViewHolder nameHolder = (NameViewHolder) abstratHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NameViewHolder nameHolder = (NameViewHolder) holder;
         String label;
         TextView labelView;
         int textColor;
         Context ctx;
         // Heading rows always use the dark primary colour and ignore selectedPosition. Every
         // branch sets a colour, so a recycled row never keeps a stale one.
-        if (posiion == 0) {
+        if (position == 0) {
             labelView = (TextView) nameHolder.getTextView();
             label = ((TextView) nameHolder.getTextView()).getContext().getString(R.string.old_s);
             labelView.setText(label);
             ((TextView) nameHolder.getTextView()).setTextColor(ContextCompat.getColor(((TextView) nameHolder.getTextView()).getContext(), R.color.colorPrimaryDark));
-        } else if (posiion == 40) {
+        } else if (position == 40) {
             labelView = (TextView) nameHolder.getTextView();
             label = ((TextView) nameHolder.getTextView()).getContext().getString(R.string.new_s);
             labelView.setText(label);
@@ -74,13 +73,13 @@ public final class BookAdapter extends h0_2 {
         } else {
             // Skips one heading before position 40 and two after it. For example, position 41
             // reads names[39].
-            label = this.names[posiion > 40 ? posiion - 2 : posiion - 1];
+            label = this.names[position > 40 ? position - 2 : position - 1];
 
             TextView textView = (TextView) nameHolder.getTextView();
             textView.setText(label);
             // The selected row gets the accent colour and the others get the theme's
             // primaryTextColor. With a null theme the TypedValue keeps its default data.
-            if (posiion != selectedPosition) {
+            if (position != selectedPosition) {
                 labelView = (TextView) nameHolder.getTextView();
                 ctx = this.context;
                 TypedValue primaryColor = new TypedValue();
@@ -99,7 +98,7 @@ public final class BookAdapter extends h0_2 {
     }
 
     @Override
-    public final i1_2 f(RecyclerView parent, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.list_item_1, parent, false);
         final NameViewHolder holder = new NameViewHolder(view);
         ((TextView) holder.getTextView()).setTypeface(this.typeface);

@@ -49,7 +49,7 @@ class BookListFragment : Fragment() {
             // Skips 0 and 40. From a non-negative index the mapping never yields 40, and it yields
             // 0 only from -1.
             if ((recyclerView.adapter as BookAdapter).selectedPosition != DEFAULT_INDEX && (recyclerView.adapter as BookAdapter).selectedPosition != 40) {
-                (recyclerView.adapter as BookAdapter).a.c((recyclerView.adapter as BookAdapter).selectedPosition)
+                (recyclerView.adapter as BookAdapter).notifyItemChanged((recyclerView.adapter as BookAdapter).selectedPosition)
             }
         }
         // The cast fails unless the inflated layout supplies a GridLayoutManager.

@@ -30,16 +30,16 @@ public final class ChapterEventConsumer implements Consumer {
                 textEvent = (TextSizeChangedEvent) obj;
                 int unusedReq = ChapterFragment.REQUEST_CODE;
                 chapterAdapter = frag.chapterListAdapter;
-                // The field is written before d() is called on the adapter.
+                // The field is written before notifyDataSetChanged() is called on the adapter.
                 chapterAdapter.textSize = textEvent.textSize;
-                chapterAdapter.d();
+                chapterAdapter.notifyDataSetChanged();
                 return;
             default:
                 fontEvent = (FontChangedEvent) obj;
                 int callbackCode = ChapterFragment.REQUEST_CODE;
                 chapterAdapter = frag.chapterListAdapter;
                 chapterAdapter.fontId = fontEvent.font;
-                chapterAdapter.d();
+                chapterAdapter.notifyDataSetChanged();
                 return;
         }
     }

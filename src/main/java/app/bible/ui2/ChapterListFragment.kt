@@ -43,7 +43,7 @@ class ChapterListFragment : Fragment() {
 
                         result
                     }
-                    (recyclerView.adapter as NumberAdapter).a.c(
+                    (recyclerView.adapter as NumberAdapter).notifyItemChanged(
                         (recyclerView.adapter as NumberAdapter).selectedPosition
                     )
                 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
@@ -36,8 +36,8 @@ public final class ClickHandler implements View.OnClickListener {
         PublishSubject textEvent;
         switch (selectedKind) {
             case 0:
-                i1_2 holder1 = (NameViewHolder) reference;
-                int pos1 = holder1.c();
+                RecyclerView.ViewHolder holder1 = (NameViewHolder) reference;
+                int pos1 = holder1.getAdapterPosition();
                 PublishSubject fontEvents1;
                 BookSelectedEvent book1;
                 // positions 0 and 40 are the testament headers, not books
@@ -57,9 +57,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                i1_2 holder = (NumberViewHolder) reference;
+                RecyclerView.ViewHolder holder = (NumberViewHolder) reference;
                 textEvent = FontEvents.subject;
-                FontEvents.publish(new NumberSelectedEvent(holder.c()));
+                FontEvents.publish(new NumberSelectedEvent(holder.getAdapterPosition()));
                 return;
             case 2:
                 androidx.fragment.app.j_2 searchFrag = (SearchFragment) reference;
@@ -79,10 +79,10 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             default:
-                i1_2 holder2 = (PageNumberViewHolder) reference;
+                RecyclerView.ViewHolder holder2 = (PageNumberViewHolder) reference;
                 textEvent = FontEvents.subject;
                 // Row p shows verse p + 1, which the chapter lists at that position after its header.
-                FontEvents.publish(new ChapterSelectedEvent(holder2.c() + 1));
+                FontEvents.publish(new ChapterSelectedEvent(holder2.getAdapterPosition() + 1));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.bible.ui2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
@@ -11,7 +11,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
 /**
  * Wraps a list row and caches its text1 view, so repeated lookups skip findViewById.
  */
-public final class NameViewHolder extends i1_2 {
+public final class NameViewHolder extends RecyclerView.ViewHolder {
     public final LinkedHashMap viewCache = new LinkedHashMap<>();
     public final View itemView;
 

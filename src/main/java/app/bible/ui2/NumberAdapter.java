@@ -7,11 +7,10 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.i1_2;
 
 import util.AppPreferences;
 import androidx.core.content.ContextCompat;
@@ -21,7 +20,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
 /**
  * Shows the numbers 1 to count. Position p displays p + 1, so position 0 shows "1".
  */
-public final class NumberAdapter extends h0_2 {
+public final class NumberAdapter extends RecyclerView.Adapter {
 
     public int selectedPosition;
 
@@ -34,12 +33,12 @@ public final class NumberAdapter extends h0_2 {
     public final Typeface typeface;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.count;
     }
 
     @Override
-    public final void e(i1_2 abstractHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder abstractHolder, int position) {
         NumberViewHolder numberHolder = (NumberViewHolder) abstractHolder;
         ((TextView) numberHolder.getTextView()).setText(String.valueOf(position + 1));
         ((TextView) numberHolder.getTextView()).setTypeface(typeface);
@@ -68,7 +67,7 @@ public final class NumberAdapter extends h0_2 {
     }
 
     @Override
-    public final i1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.list_item_1, parent, false);
         NumberViewHolder holder = new NumberViewHolder(view);
         // Kind 1 routes clicks to ClickHandler's number branch.

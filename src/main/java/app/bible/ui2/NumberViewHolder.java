@@ -2,7 +2,7 @@ package app.bible.ui2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
@@ -11,7 +11,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
 /**
  * Wraps a list row and caches its text1 view the same way NameViewHolder does.
  */
-public final class NumberViewHolder extends i1_2 {
+public final class NumberViewHolder extends RecyclerView.ViewHolder {
     public final LinkedHashMap viewCache;
     public final View itemView;
 

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
-public final class PageNumberViewHolder extends androidx.recyclerview.widget.i1_2 {
+public final class PageNumberViewHolder extends RecyclerView.ViewHolder {
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public final View itemView;
 

@@ -67,15 +67,15 @@ public final class SearchResultConsumer implements Consumer {
                 // arrive.
                 bookmarkAdapter = frag.bookmarkListAdapter;
                 float size = textEvent.textSize;
-                // Both modes take the new value the same way before d() is called.
+                // Both modes take the new value the same way before notifyDataSetChanged() is called.
                 switch (bookmarkAdapter.variant) {
                     case 0:
                         bookmarkAdapter.textSize = size;
-                        bookmarkAdapter.d();
+                        bookmarkAdapter.notifyDataSetChanged();
                         break;
                     default:
                         bookmarkAdapter.textSize = size;
-                        bookmarkAdapter.d();
+                        bookmarkAdapter.notifyDataSetChanged();
                         break;
                 }
                 return;
@@ -87,11 +87,11 @@ public final class SearchResultConsumer implements Consumer {
                 switch (bookmarkAdapter.variant) {
                     case 0:
                         bookmarkAdapter.fontId = font;
-                        bookmarkAdapter.d();
+                        bookmarkAdapter.notifyDataSetChanged();
                         break;
                     default:
                         bookmarkAdapter.fontId = font;
-                        bookmarkAdapter.d();
+                        bookmarkAdapter.notifyDataSetChanged();
                         break;
                 }
                 return;

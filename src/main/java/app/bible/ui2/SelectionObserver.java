@@ -28,7 +28,7 @@ public final class SelectionObserver implements Observer {
             case 0: {
                 BookAdapter adapter = (BookAdapter) ((RecyclerView) this.target).getAdapter();
                 adapter.selectedPosition = chosen > 38 ? chosen + 2 : chosen + 1;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -38,7 +38,7 @@ public final class SelectionObserver implements Observer {
                 }
                 NumberAdapter adapter = (NumberAdapter) ((RecyclerView) view.findViewById(R.id.recycler_view)).getAdapter();
                 adapter.selectedPosition = chosen - 1;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
         }
