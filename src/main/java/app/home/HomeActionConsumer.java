@@ -84,7 +84,7 @@ public final class HomeActionConsumer implements Consumer {
                 // chapter 1 and position 4 means chapter 5.
                 int chapter = position + 1;
                 Integer chapterValue = Integer.valueOf(chapter);
-                homeViewModel3.currentChapter.h(chapterValue);
+                homeViewModel3.currentChapter.setValue(chapterValue);
                 ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setCurrentItem(position);
                 AppDatabase appDatabase = homeActivity.database;
                 if (appDatabase == null) {
@@ -97,7 +97,7 @@ public final class HomeActionConsumer implements Consumer {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer book = (Integer) homeViewModel4.currentBook.d();
+                Integer book = homeViewModel4.currentBook.getValue();
                 // With no current book, book 0 is used both for the query and for the value saved
                 // below.
                 if (book == null) {
@@ -128,7 +128,7 @@ public final class HomeActionConsumer implements Consumer {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer lastBook = (Integer) homeViewModel5.currentBook.d();
+                Integer lastBook = homeViewModel5.currentBook.getValue();
                 // The book saved here is the current book, not one carried by the event. It falls
                 // back to 0 when unset.
                 edit.putInt("last_opened_book", (lastBook != null ? lastBook : Integer.valueOf(0)).intValue());
@@ -159,21 +159,21 @@ public final class HomeActionConsumer implements Consumer {
                 // Book, chapter and verse are all set before initialized and loaded become true
                 // and before selectBook runs, so selectBook sees the full target position.
                 Integer book = verseSelectedEvent.book;
-                homeViewModel6.currentBook.h(book);
+                homeViewModel6.currentBook.setValue(book);
                 HomeViewModel homeViewModel7 = homeActivity.viewModel;
                 if (homeViewModel7 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer chapter = verseSelectedEvent.chapter;
-                homeViewModel7.currentChapter.h(chapter);
+                homeViewModel7.currentChapter.setValue(chapter);
                 HomeViewModel homeViewModel8 = homeActivity.viewModel;
                 if (homeViewModel8 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Integer verse = verseSelectedEvent.verse;
-                homeViewModel8.selectedVerse.h(verse);
+                homeViewModel8.selectedVerse.setValue(verse);
                 homeActivity.initialized = true;
                 HomeViewModel homeViewModel9 = homeActivity.viewModel;
                 if (homeViewModel9 == null) {
@@ -254,7 +254,7 @@ public final class HomeActionConsumer implements Consumer {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                homeViewModel10.tabIndex.h(chapterId);
+                homeViewModel10.tabIndex.setValue(chapterId);
                 homeActivity.getBottomSheetPager().x(3);
                 ViewPager viewPager = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
@@ -274,7 +274,7 @@ public final class HomeActionConsumer implements Consumer {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                homeViewModel11.tabIndex.h(chapterId);
+                homeViewModel11.tabIndex.setValue(chapterId);
                 ViewPager viewPager2 = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);

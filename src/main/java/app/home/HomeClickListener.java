@@ -56,7 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer book = (Integer) homeViewModel.currentBook.d();
+                Integer book = homeViewModel.currentBook.getValue();
                 // An unset book defaults to 0 and an unset chapter defaults to 1, so the query
                 // always has a book and chapter pair to look up.
                 if (book == null) {
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Integer chapter = (Integer) homeViewModel2.currentChapter.d();
+                Integer chapter = homeViewModel2.currentChapter.getValue();
                 if (chapter == null) {
                     chapter = 1;
                 }

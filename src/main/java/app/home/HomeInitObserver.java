@@ -47,7 +47,7 @@ public final class HomeInitObserver implements Consumer {
             if (viewModel == null) {
                 NullChecks.throwUninitializedPropertyAccessException("viewModel");
             }
-            viewModel.currentChapter.h(one);
+            viewModel.currentChapter.setValue(one);
         }
         TextView verseBookTextView = (AppCompatTextView) activity.findCachedView(R.id.verseBookTextView);
         Object[] args = new Object[2];
@@ -59,7 +59,7 @@ public final class HomeInitObserver implements Consumer {
         if (titleViewModel == null) {
             NullChecks.throwUninitializedPropertyAccessException("viewModel");
         }
-        Integer chapter = (Integer) titleViewModel.currentChapter.d();
+        Integer chapter = titleViewModel.currentChapter.getValue();
         // The title falls back to chapter 1 when no chapter is set, e.g. "<book> 1".
         args[1] = chapter == null ? one : chapter;
         String title = String.format("%s %s", Arrays.copyOf(args, 2));
@@ -71,14 +71,14 @@ public final class HomeInitObserver implements Consumer {
         }
         // This must come before currentPage is read back below as the adapter's page count. A null
         // value gives 0 pages.
-        pageViewModel.currentPage.h(page);
+        pageViewModel.currentPage.setValue(page);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
         HomeViewModel adapterViewModel = activity.viewModel;
         if (adapterViewModel == null) {
             NullChecks.throwUninitializedPropertyAccessException("viewModel");
         }
-        Number currentPage = (Integer) adapterViewModel.currentPage.d();
+        Number currentPage = adapterViewModel.currentPage.getValue();
         int pageCount = (currentPage == null ? Integer.valueOf(0) : currentPage).intValue();
         // A new adapter is built on every open, so the page count always matches the book just
         // opened.
@@ -94,7 +94,7 @@ public final class HomeInitObserver implements Consumer {
         if (itemViewModel == null) {
             NullChecks.throwUninitializedPropertyAccessException("viewModel");
         }
-        Integer currentChapter = (Integer) itemViewModel.currentChapter.d();
+        Integer currentChapter = itemViewModel.currentChapter.getValue();
         // pager items are zero based, chapters start at 1
         currentHomePager.setCurrentItem((currentChapter == null ? one : currentChapter).intValue() - 1);
         ViewPager bottomSheetPager = (ViewPager) activity.findCachedView(R.id.bottomSheetViewPager);
@@ -119,7 +119,7 @@ public final class HomeInitObserver implements Consumer {
         if (chapterViewModel == null) {
             NullChecks.throwUninitializedPropertyAccessException("viewModel");
         }
-        Number openedChapter = (Integer) chapterViewModel.currentChapter.d();
+        Number openedChapter = chapterViewModel.currentChapter.getValue();
         // The saved chapter falls back to 1, the same default the title uses.
         chapterEditor.putInt("last_opened_chapter", (openedChapter == null ? one : openedChapter).intValue());
         SharedPreferences.Editor applyEditor = activity.prefsEditor;
@@ -135,7 +135,7 @@ public final class HomeInitObserver implements Consumer {
             if (verseViewModel == null) {
                 NullChecks.throwUninitializedPropertyAccessException("viewModel");
             }
-            Integer verse = (Integer) verseViewModel.selectedVerse.d();
+            Integer verse = verseViewModel.selectedVerse.getValue();
             int verseNumber = (verse != null ? verse : one).intValue();
             FontEvents.publish(new ChapterSelectedEvent(verseNumber));
             activity.initialized = false;

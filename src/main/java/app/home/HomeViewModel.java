@@ -1,16 +1,16 @@
 package app.home;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Values may be unset (null), and readers fall back to their own defaults.
  */
 public final class HomeViewModel extends ViewModel {
-    public final u_2 tabIndex = new u_2();
-    public final u_2 currentPage = new u_2();
-    public final u_2 currentChapter = new u_2();
-    public final u_2 currentBook = new u_2();
-    public final u_2 selectedVerse = new u_2();
+    public final MutableLiveData<Integer> tabIndex = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentChapter = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentBook = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedVerse = new MutableLiveData<>();
     public boolean loaded;
 }

@@ -30,14 +30,14 @@ public final class VerseBookPageListener implements OnPageChangeListener {
             NullChecks.throwUninitializedPropertyAccessException("viewModel");
         }
         // Pager positions are zero based, so position 0 is chapter 1.
-        homeViewModel.currentChapter.h(position + 1);
+        homeViewModel.currentChapter.setValue(position + 1);
         AppCompatTextView verseBookTextView = (AppCompatTextView) activity.findCachedView(R.id.verseBookTextView);
         String[] strArr = NullChecks.bookNames;
         HomeViewModel homeViewModel2 = activity.viewModel;
         if (homeViewModel2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("viewModel");
         }
-        Integer num = (Integer) homeViewModel2.currentBook.d();
+        Integer num = homeViewModel2.currentBook.getValue();
         // With no book set yet, the title uses index 0, the first name.
         if (num == null) {
             num = Integer.valueOf(0);

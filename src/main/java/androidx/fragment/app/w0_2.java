@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The producers of an activity-scoped view model for a fragment, by kind: 5 and 11 give the
  * activity's ViewModelStore, 6 and 12 its default factory.
  */
-public final class w0_2 implements Function0<Object> {
+public final class w0_2 implements Function0 {
     public final int kind;
     public final Fragment fragment;
 

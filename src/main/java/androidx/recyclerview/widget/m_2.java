@@ -22,7 +22,7 @@ public final class m_2 extends RecyclerView.OnScrollListener {
         }
         int verse = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         if (verse > 0) {
-            fragment.getViewModel().selectedVerse.h(verse);
+            fragment.getViewModel().selectedVerse.setValue(verse);
         }
     }
 }

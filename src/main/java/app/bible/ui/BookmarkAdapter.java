@@ -19,7 +19,7 @@ import java.util.List;
 
 import callback.ItemClickCallback;
 
-import util.AppPreferences;
+import androidx.preference.PreferenceManager;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import util.NullChecks;
@@ -46,7 +46,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 		this.verses = verses;
 		this.context = context;
 		this.listener = listener;
-		SharedPreferences prefs = AppPreferences.getPreferences(context);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		this.textSize = prefs.getFloat("default_size", 16f);
 		String defaultFont = prefs.getString("default_font", "chilanka");
 		// getIdentifier returns 0 when no font resource has this name.
@@ -55,7 +55,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 		this.verses = verses;
 		this.context = context;
 		this.listener = listener;
-		SharedPreferences prefs2 = AppPreferences.getPreferences(context);
+		SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(context);
 		this.textSize = prefs2.getFloat("default_size", 16f);
 		String defaultFont2 = prefs2.getString("default_font", "chilanka");
 		this.fontId = context.getResources().getIdentifier(defaultFont2, "font", context.getPackageName());

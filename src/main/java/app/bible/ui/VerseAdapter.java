@@ -21,7 +21,7 @@ import callback.BookCallback;
 
 import bible.query.BibleDatas;
 
-import util.AppPreferences;
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
 		this.chapter = chapter;
 		this.callback = callback;
 
-		SharedPreferences prefs = AppPreferences.getPreferences(this.context);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
 		this.textSize = prefs.getFloat("default_size", 16f);
 		String defaultFont = prefs.getString("default_font", "chilanka");
 		this.fontId = this.context.getResources().getIdentifier(defaultFont, "font", this.context.getPackageName());

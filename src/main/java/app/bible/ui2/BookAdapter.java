@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppPreferences;
+import androidx.preference.PreferenceManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
@@ -34,7 +34,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
         this.names = books;
         LayoutInflater inf = LayoutInflater.from(ctx);
         this.inflater = inf;
-        SharedPreferences prefs = AppPreferences.getPreferences(ctx);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         // The stored name is looked up as a font resource in this package. "chilanka" is used when
         // nothing is stored.
         String fontKey = prefs.getString("default_font", "chilanka");

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +27,10 @@ import io.reactivex.internal.observers.LambdaObserver;
 import app.subject.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import app.bible.ui.VerseAdapter;
-import util.AppPreferences;
+import androidx.preference.PreferenceManager;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
@@ -54,11 +55,11 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
      * Shared HomeViewModel. The cast in getViewModel relies on the HomeViewModel class passed
      * here.
      */
-    public final h0_2 viewModel = AppPreferences.lazyViewModel(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new w0_2(5, this), new w0_2(6, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new w0_2(5, this), new w0_2(6, this));
 
     public final HomeViewModel getViewModel() {
-        h0_2 propertyHandler = this.viewModel;
-        return (HomeViewModel) propertyHandler.a();
+        Lazy propertyHandler = this.viewModel;
+        return (HomeViewModel) propertyHandler.getValue();
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
         }
 
         Context ctx = fragment.i();
-        SharedPreferences prefs = AppPreferences.getPreferences(ctx);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("last_opened_verse", mostVisibleVerse);
         editor.apply();
@@ -152,12 +153,12 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
     public final void z(View view) {
         HomeViewModel model = this.getViewModel();
         LifecycleOwner owner = this.l();
-        model.currentChapter.g(owner);
+        model.currentChapter.removeObservers(owner);
         HomeViewModel observedModel = this.getViewModel();
         LifecycleOwner observerOwner = this.l();
         // Kind 1 with this fragment as target is the observer registered on currentChapter.
         TaggedObserver chapterObserver = new TaggedObserver(1, this);
-        observedModel.currentChapter.e(observerOwner, chapterObserver);
+        observedModel.currentChapter.observe(observerOwner, chapterObserver);
         RecyclerView rvChapter = (RecyclerView) this.getCachedView(R.id.recyclerviewChapter);
         rvChapter.addOnScrollListener(new androidx.recyclerview.widget.m_2(1, this));
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.LinkedHashMap;
 
-import util.AppPreferences;
+import androidx.preference.PreferenceManager;
 
 import widgets.SeekBarHelper;
 
@@ -39,7 +39,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
     @Override
     public final int getThemeResId() {
         // If "saved_theme" is missing or false, the light style is used.
-        return AppPreferences.getPreferences(this.i()).getBoolean("saved_theme", false) ? R.style.BottomSheetDark : R.style.BottomSheetLight;
+        return PreferenceManager.getDefaultSharedPreferences(this.i()).getBoolean("saved_theme", false) ? R.style.BottomSheetDark : R.style.BottomSheetLight;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        SharedPreferences settings = AppPreferences.getPreferences(i());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("default_font", getResources().getResourceEntryName(selectedFont));
         editor.putFloat("default_size", selectedSize);
@@ -83,7 +83,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
 
         final View contentView = View.inflate(this.i(), R.layout.dialog_bottom_sheet, null);
-        SharedPreferences pref = AppPreferences.getPreferences(i());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(i());
         String storedFont = pref.getString("default_font", "chilanka");
         float storedSize = pref.getFloat("default_size", 16f);
         // The seek bar gets its listener only after its progress is set, so the stored size is

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppPreferences;
+import androidx.preference.PreferenceManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
@@ -81,7 +81,7 @@ public final class NumberAdapter extends RecyclerView.Adapter {
         this.count = count;
         LayoutInflater inflater = LayoutInflater.from(context);
         this.inflater = inflater;
-        SharedPreferences prefs = AppPreferences.getPreferences(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String fontName = prefs.getString("default_font", "chilanka");
         // getIdentifier yields 0 for an unknown font name, and ResourcesCompat.getFont receives that 0 as is.
         int fontResId = context.getResources().getIdentifier(fontName, "font", context.getPackageName());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppPreferences;
+import androidx.preference.PreferenceManager;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -28,7 +28,7 @@ public final class PageNumberAdapter extends RecyclerView.Adapter {
     public PageNumberAdapter(final Context context, final int size) {
         this.itemCount = size;
         this.inflater = LayoutInflater.from(context);
-        SharedPreferences pref = AppPreferences.getPreferences(context);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         String storedFont = pref.getString("default_font", "chilanka");
         int resId = context.getResources().getIdentifier(storedFont, "font", context.getPackageName());
         this.typeface = ResourcesCompat.getFont(context, resId);

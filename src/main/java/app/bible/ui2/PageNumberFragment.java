@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
@@ -14,17 +14,17 @@ import app.home.HomeViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
-import util.AppPreferences;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
 public final class PageNumberFragment extends androidx.fragment.app.j_2 {
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy viewModel;
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
     public PageNumberFragment() {
-        this.viewModel$delegate =
-                AppPreferences.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        this.viewModel =
+                FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                         new w0_2(11, this),
                         new w0_2(12, this));
     }
@@ -71,6 +71,6 @@ public final class PageNumberFragment extends androidx.fragment.app.j_2 {
         Number tabIndex;
         ((RecyclerView) view)
                 .setAdapter(new PageNumberAdapter(this.C(),
-                        ((tabIndex = (Integer) ((HomeViewModel) this.viewModel$delegate.getValue()).tabIndex.getValue()) == null ? Integer.valueOf(0) : tabIndex).intValue()));
+                        ((tabIndex = ((HomeViewModel) this.viewModel.getValue()).tabIndex.getValue()) == null ? Integer.valueOf(0) : tabIndex).intValue()));
     }
 }

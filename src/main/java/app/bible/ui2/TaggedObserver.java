@@ -31,7 +31,7 @@ public final class TaggedObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object value) {
         final ChapterFragment fragment = (ChapterFragment) this.target;
-        Integer book = (Integer) fragment.getViewModel().currentBook.d();
+        Integer book = fragment.getViewModel().currentBook.getValue();
         final int bookIndex = book == null ? 0 : book;
         final int chapter = value == null ? 1 : (Integer) value;
         if (fragment.db == null) {

@@ -58,7 +58,7 @@ import config.Dispatcher;
 
 import util.NullChecks;
 
-import util.AppPreferences;
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -289,7 +289,7 @@ public final class HomeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        SharedPreferences themePrefs = AppPreferences.getPreferences(this);
+        SharedPreferences themePrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The theme has to be chosen before super.onCreate and setContentView, because views
         // inflated afterwards take their styling from it. The same saved_theme flag is read again
         // later to pick the theme menu title.
@@ -412,7 +412,7 @@ public final class HomeActivity extends AppCompatActivity {
         menuItem = navMenu.findItem(R.id.chapterMenu);
         NullChecks.checkNotNullExpressionValue("menu.findItem(R.id.chapterMenu)", menuItem);
         this.chapterMenuItem = menuItem;
-        SharedPreferences defaultPrefs = AppPreferences.getPreferences(this);
+        SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         NullChecks.checkNotNullExpressionValue("getDefaultSharedPreferences(this)", defaultPrefs);
         this.prefs = defaultPrefs;
         // The flag goes in a holder so that ThemeToggleListener shares this object rather than a
@@ -734,7 +734,7 @@ public final class HomeActivity extends AppCompatActivity {
 
         // An unset book is saved as 0 and an unset chapter as 1, matching the defaults read in
         // onCreate.
-        Number currentBook = (Integer)homeViewModel.currentBook.getValue();
+        Number currentBook = homeViewModel.currentBook.getValue();
         if (currentBook == null) {
             currentBook = ZERO_VALUE;
         }
@@ -753,7 +753,7 @@ public final class HomeActivity extends AppCompatActivity {
         }
 
         // The chapter is read after the book, and both are written through the same editor.
-        Number currentChapter = (Integer)homeViewModel.currentChapter.getValue();
+        Number currentChapter = homeViewModel.currentChapter.getValue();
         if (currentChapter == null)
             currentChapter = 1;
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.viewpager.widget.PagerTitleStrip as d_2
-import util.AppPreferences
+import androidx.preference.PreferenceManager
 import androidx.core.content.res.ResourcesCompat
 
 class CustomFontPagerTitleStrip : d_2 {
@@ -20,7 +20,7 @@ class CustomFontPagerTitleStrip : d_2 {
         // Font name comes from the "default_font" preference, defaulting to "chilanka";
         // getIdentifier returns 0 if no font resource matches.
         val id: Int = resources.getIdentifier(
-            AppPreferences.getPreferences(context).getString("default_font", "chilanka"),
+            PreferenceManager.getDefaultSharedPreferences(context).getString("default_font", "chilanka"),
             "font",
             context.packageName
         )
