@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.bible.ui2.BookListFragment;
 import app.bible.ui2.ChapterListFragment;
@@ -11,25 +11,25 @@ import app.bible.ui2.PageNumberFragment;
 /**
  * Bottom sheet tabs in order: book list, chapter list, verse page numbers.
  */
-public final class HomePagerAdapter extends f0_2 {
+public final class HomePagerAdapter extends FragmentStatePagerAdapter {
     public HomePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final int d(Fragment object) {
+    public final int getItemPosition(Object object) {
         // position none: pages are always rebuilt
         return -2;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // This must match the three titles and three fragments below.
         return 3;
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return "പുസ്തകം";
@@ -44,7 +44,7 @@ public final class HomePagerAdapter extends f0_2 {
     }
 
     @Override
-    public final Fragment i(int position) {
+    public final Fragment getItem(int position) {
         // Any unmatched position falls back to the book list.
         Fragment fragment = new BookListFragment();
 

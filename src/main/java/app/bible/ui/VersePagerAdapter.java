@@ -1,12 +1,12 @@
 package app.bible.ui;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.bible.ui2.ChapterFragment;
 
-public final class VersePagerAdapter extends f0_2 {
+public final class VersePagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * The page count is fixed at construction.
 	 */
@@ -20,16 +20,16 @@ public final class VersePagerAdapter extends f0_2 {
 	/**
 	 * Return the number of views available.
 	 */
-	@Override // androidx.fragment.app.f0_2
-	public final int c() {
+	@Override // androidx.fragment.app.FragmentStatePagerAdapter
+	public final int getCount() {
 		return this.count;
 	}
 
 	/**
 	 * Return the Fragment associated with a specified position.
 	 */
-	@Override // androidx.fragment.app.f0_2
-	public final j_2 i(int position) {
+	@Override // androidx.fragment.app.FragmentStatePagerAdapter
+	public final Fragment getItem(int position) {
 		// A new ChapterFragment is created for every position, and the position is not passed to
 		// it.
 		return new ChapterFragment();

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.j_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.bible.ui.BookmarkAdapter
 import androidx.room.RoomSQLiteQuery
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.functions.Functions
 
-class BookmarkFragment : j_2(), ItemClickCallback {
+class BookmarkFragment : Fragment(), ItemClickCallback {
 
     private val viewModel: HomeViewModel by activityViewModels()
     @JvmField var bookmarkListAdapter : BookmarkAdapter? = null

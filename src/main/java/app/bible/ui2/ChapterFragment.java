@@ -35,7 +35,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
 /*This fragment is responsible for displaying the contents of a chapter. */
-public final class ChapterFragment extends androidx.fragment.app.j_2 implements BookCallback {
+public final class ChapterFragment extends androidx.fragment.app.Fragment implements BookCallback {
 
     public static final int REQUEST_CODE = 0;
 
@@ -63,14 +63,14 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
     }
 
     @Override
-    public final void n(Bundle instance) {
-        this.O = true;
-        Context ctx = this.i();
+    public final void onCreate(Bundle instance) {
+        super.onCreate(instance);
+        Context ctx = this.getContext();
         // This single layout manager is captured by the chapter-selected callback.
         final FixedLayoutManager layoutManager = new FixedLayoutManager(ctx, 0);
         PublishSubject fontEvents = FontEvents.subject;
         // Each of the three subscriptions has its own error handler and a no-op completion. Each
-        // is stored so s() can dispose it; s() dereferences them without null checks, so n() must
+        // is stored so onDestroyView() can dispose it; onDestroyView() dereferences them without null checks, so onCreate() must
         // have run first.
         Observable chapterEvent = FontEvents.ofType(ChapterSelectedEvent.class);
         TaggedCallback scrollCallback = new TaggedCallback(4, this, layoutManager);
@@ -95,13 +95,13 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
     }
 
     @Override
-    public final View r(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_chapter, container, false);
     }
 
     @Override
-    public final void s() {
-        this.O = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the view being torn down. Clearing keeps getCachedView from
         // returning them later.
         this.viewCache.clear();
@@ -125,8 +125,9 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
     }
 
     @Override
-    public final void w(Bundle outState) {
-        androidx.fragment.app.j_2 fragment = this;
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        androidx.fragment.app.Fragment fragment = this;
         // Saves under last_opened_verse the value read from the LinearLayoutManager. It stores 0
         // when there is no layout manager or it isn't linear. apply() writes asynchronously.
         // Without a view there is no position to save, and the stored verse is kept.
@@ -142,7 +143,7 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
             mostVisibleVerse = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
 
-        Context ctx = fragment.i();
+        Context ctx = fragment.getContext();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("last_opened_verse", mostVisibleVerse);
@@ -150,12 +151,12 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
     }
 
     @Override
-    public final void z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         HomeViewModel model = this.getViewModel();
-        LifecycleOwner owner = this.l();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         model.currentChapter.removeObservers(owner);
         HomeViewModel observedModel = this.getViewModel();
-        LifecycleOwner observerOwner = this.l();
+        LifecycleOwner observerOwner = this.getViewLifecycleOwner();
         // Kind 1 with this fragment as target is the observer registered on currentChapter.
         TaggedObserver chapterObserver = new TaggedObserver(1, this);
         observedModel.currentChapter.observe(observerOwner, chapterObserver);
@@ -172,7 +173,7 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
         // Returns null before the view exists. A null result isn't cached, so a later call looks
         // again.
         if (output == null) {
-            View currentView = this.Q;
+            View currentView = this.getView();
             if (currentView != null) {
                 output = currentView.findViewById(R.id.recyclerviewChapter);
                 if (output != null) {
@@ -187,7 +188,7 @@ public final class ChapterFragment extends androidx.fragment.app.j_2 implements 
     }
 
     public ChapterFragment() {
-        // The cache is created here so it exists before n() and s() use it.
+        // The cache is created here so it exists before onCreate() and onDestroyView() use it.
         this.viewCache = new LinkedHashMap();
     }
 }

@@ -62,20 +62,20 @@ public final class ClickHandler implements View.OnClickListener {
                 FontEvents.publish(new NumberSelectedEvent(holder.getAdapterPosition()));
                 return;
             case 2:
-                androidx.fragment.app.j_2 searchFrag = (SearchFragment) reference;
+                androidx.fragment.app.Fragment searchFrag = (SearchFragment) reference;
                 int index = SearchFragment.DEFAULT_INDEX;
                 // Asks for free-form recognition in Malayalam (ml_IN). The result must be matched
                 // on request code 100.
                 Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 speechIntent.putExtra("android.speech.extra.LANGUAGE", "ml_IN");
-                speechIntent.putExtra("android.speech.extra.PROMPT", searchFrag.k().getString(R.string.speech_alert));
+                speechIntent.putExtra("android.speech.extra.PROMPT", searchFrag.requireContext().getString(R.string.speech_alert));
                 try {
-                    searchFrag.I(speechIntent, 100);
+                    searchFrag.startActivityForResult(speechIntent, 100);
                     return;
                 } catch (ActivityNotFoundException ignored) {
-                    Context ctx = searchFrag.e();
-                    Toast.makeText(ctx != null ? ctx.getApplicationContext() : null, searchFrag.k().getString(R.string.not_supported), 0).show();
+                    Context ctx = searchFrag.getActivity();
+                    Toast.makeText(ctx != null ? ctx.getApplicationContext() : null, searchFrag.requireContext().getString(R.string.not_supported), 0).show();
                     return;
                 }
             default:

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import androidx.preference.PreferenceManager;
 
 import widgets.SeekBarHelper;
 
-import sheet.BottomSheetBase;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import listeners.SizeSeekBarListener;
 
@@ -26,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
-public final class FontSettingsSheet extends BottomSheetBase {
+public final class FontSettingsSheet extends BottomSheetDialogFragment {
 
     /**
      * These defaults match the fallbacks used when reading "default_font" and "default_size".
@@ -37,9 +38,9 @@ public final class FontSettingsSheet extends BottomSheetBase {
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
-    public final int getThemeResId() {
+    public final int getTheme() {
         // If "saved_theme" is missing or false, the light style is used.
-        return PreferenceManager.getDefaultSharedPreferences(this.i()).getBoolean("saved_theme", false) ? R.style.BottomSheetDark : R.style.BottomSheetLight;
+        return PreferenceManager.getDefaultSharedPreferences(this.getContext()).getBoolean("saved_theme", false) ? R.style.BottomSheetDark : R.style.BottomSheetLight;
     }
 
     /**
@@ -49,7 +50,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
      */
     public final void applyTextColor(final AppCompatTextView selectedView, final AppCompatTextView... allViews) {
         final TypedValue value = new TypedValue();
-        final Resources.Theme theme = this.C().getTheme();
+        final Resources.Theme theme = this.requireContext().getTheme();
         if (theme != null) {
             theme.resolveAttribute(R.attr.primaryTextColor, value, true);
         }
@@ -58,7 +59,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
         for (AppCompatTextView textView : allViews) {
             textView.setTextColor(resolvedColor);
         }
-        selectedView.setTextColor(ContextCompat.getColor(this.C(), R.color.colorAccent));
+        selectedView.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
     }
 
     /**
@@ -68,7 +69,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(i());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("default_font", getResources().getResourceEntryName(selectedFont));
         editor.putFloat("default_size", selectedSize);
@@ -80,10 +81,10 @@ public final class FontSettingsSheet extends BottomSheetBase {
      * cases.
      */
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        final View contentView = View.inflate(this.i(), R.layout.dialog_bottom_sheet, null);
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(i());
+        final View contentView = View.inflate(this.getContext(), R.layout.dialog_bottom_sheet, null);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getContext());
         String storedFont = pref.getString("default_font", "chilanka");
         float storedSize = pref.getFloat("default_size", 16f);
         // The seek bar gets its listener only after its progress is set, so the stored size is
@@ -93,7 +94,7 @@ public final class FontSettingsSheet extends BottomSheetBase {
         if (storedFont != null) {
             // An unknown stored name makes getIdentifier return 0. The switch below then falls to
             // default, and no option is highlighted.
-            int fontResId = getResources().getIdentifier(storedFont, "font", C().getPackageName());
+            int fontResId = getResources().getIdentifier(storedFont, "font", requireContext().getPackageName());
             selectedFont = fontResId;
         }
 
@@ -141,8 +142,8 @@ public final class FontSettingsSheet extends BottomSheetBase {
      * Clears the view cache after the superclass teardown so that later lookups search again.
      */
     @Override
-    public final void s() {
-        super.s();
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 }

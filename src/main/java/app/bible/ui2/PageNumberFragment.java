@@ -1,5 +1,6 @@
 package app.bible.ui2;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
-public final class PageNumberFragment extends androidx.fragment.app.j_2 {
+public final class PageNumberFragment extends androidx.fragment.app.Fragment {
     public final Lazy viewModel;
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -30,33 +31,33 @@ public final class PageNumberFragment extends androidx.fragment.app.j_2 {
     }
 
     /**
-     * Clears the cached views so that the next lookup searches the current root, Q, instead of
+     * Clears the cached views so that the next lookup searches the current root, getView(), instead of
      * returning views from an earlier layout.
      */
     @Override
-    public final void s() {
-        O = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_page_num, container, false);
     }
 
     /**
-     * recycler_view must exist under Q. Otherwise view stays null and setAdapter throws. The row
+     * recycler_view must exist under getView(). Otherwise view stays null and setAdapter throws. The row
      * count is the view model's tabIndex, and a null tabIndex falls back to 0 rows. For example,
      * tabIndex 150 gives rows labelled 1 to 150.
      */
     @Override
-    public final void v() {
-        O = true;
+    public final void onResume() {
+        super.onResume();
         LinkedHashMap cache = this.viewCache;
         Integer key = R.id.recycler_view;
         View view = (View) cache.get(key);
         if (view == null) {
-            View root = Q;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(R.id.recycler_view);
                 if (view != null) {
@@ -70,7 +71,7 @@ public final class PageNumberFragment extends androidx.fragment.app.j_2 {
         }
         Number tabIndex;
         ((RecyclerView) view)
-                .setAdapter(new PageNumberAdapter(this.C(),
+                .setAdapter(new PageNumberAdapter(this.requireContext(),
                         ((tabIndex = ((HomeViewModel) this.viewModel.getValue()).tabIndex.getValue()) == null ? Integer.valueOf(0) : tabIndex).intValue()));
     }
 }

@@ -12,9 +12,9 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
  */
 public final class ProgressHider implements Action {
     public final int kind;
-    public final androidx.fragment.app.j_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public ProgressHider(int index, androidx.fragment.app.j_2 fragment) {
+    public ProgressHider(int index, androidx.fragment.app.Fragment fragment) {
         this.kind = index;
         this.owner = fragment;
     }

@@ -65,7 +65,7 @@ public final class SearchObserver implements Observer {
             }
             default: {
                 FontChangedEvent event = (FontChangedEvent) o;
-                Typeface typeface = ResourcesCompat.getFont(this.owner.C(), event.font);
+                Typeface typeface = ResourcesCompat.getFont(this.owner.requireContext(), event.font);
                 // A null typeface leaves the search field's font as it is. The adapter still
                 // receives the new font id either way.
                 if (typeface != null) {
@@ -96,7 +96,7 @@ public final class SearchObserver implements Observer {
      */
     private void onDetails(final List chapterDetailList) {
         if (!chapterDetailList.isEmpty()) {
-            this.owner.searchListAdapter = new BookmarkAdapter(CollectionsKt.toMutableList((java.util.Collection) chapterDetailList), owner.C(), owner, 1);
+            this.owner.searchListAdapter = new BookmarkAdapter(CollectionsKt.toMutableList((java.util.Collection) chapterDetailList), owner.requireContext(), owner, 1);
             RecyclerView recyclerviewChapter = (RecyclerView) this.owner.findCachedView(R.id.recyclerviewChapter);
             BookmarkAdapter searchListAdapter = this.owner.searchListAdapter;
             recyclerviewChapter.setAdapter(searchListAdapter);

@@ -42,7 +42,7 @@ public final class SearchResultConsumer implements Consumer {
                 // list keeps the previous adapter and shows that view instead. The progress bar is
                 // hidden in both cases.
                 if (!chapterDetailList.isEmpty()) {
-                    frag.bookmarkListAdapter = new BookmarkAdapter(CollectionsKt.toList(chapterDetailList), frag.C(), frag, 0);
+                    frag.bookmarkListAdapter = new BookmarkAdapter(CollectionsKt.toList(chapterDetailList), frag.requireContext(), frag, 0);
                     RecyclerView recycler = (RecyclerView) frag.findCachedViewById(R.id.recyclerviewChapter);
                     bookmarkAdapter = frag.bookmarkListAdapter;
                     recycler.setAdapter(bookmarkAdapter);

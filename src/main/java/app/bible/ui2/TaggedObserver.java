@@ -35,7 +35,7 @@ public final class TaggedObserver implements androidx.lifecycle.Observer {
         final int bookIndex = book == null ? 0 : book;
         final int chapter = value == null ? 1 : (Integer) value;
         if (fragment.db == null) {
-            DatabaseBuilder builder = new DatabaseBuilder(fragment.C());
+            DatabaseBuilder builder = new DatabaseBuilder(fragment.requireContext());
             builder.name = "databases/holybible.db";
             fragment.db = builder.build();
         }
@@ -45,7 +45,7 @@ public final class TaggedObserver implements androidx.lifecycle.Observer {
                     if (recyclerView == null) {
                         return;
                     }
-                    fragment.chapterListAdapter = new VerseAdapter((java.util.ArrayList) verses, fragment.C(), NullChecks.bookNames[bookIndex], chapter, fragment);
+                    fragment.chapterListAdapter = new VerseAdapter((java.util.ArrayList) verses, fragment.requireContext(), NullChecks.bookNames[bookIndex], chapter, fragment);
                     recyclerView.setAdapter(fragment.chapterListAdapter);
                 }, new ThrowableHandler(15));
     }
