@@ -30,7 +30,7 @@ public final class PageChangeListener implements OnPageChangeListener {
     public final void onPageSelected(int position) {
         // Each selection builds a fresh invalidator bound to the same behaviour.
         ScrollInvalidator scrollInvalidator = new ScrollInvalidator(this.behavior);
-        androidx.activity.b_2 runnable = new androidx.activity.b_2(18, scrollInvalidator);
+        FunctionRunnable runnable = new FunctionRunnable(18, scrollInvalidator);
         // Posted rather than run directly, so the work runs on the view's thread after this
         // callback returns.
         viewPager.post(runnable);

@@ -4,10 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.i2_2;
-
 public final class SavedState extends androidx.customview.view.AbsSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new i2_2(15);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(15);
     public final int savedOffset;
 
     public SavedState(AbsSavedState absSavedState, int i) {

@@ -21,7 +21,7 @@ import bible.query.BibleDatas
 import bible.query.UpdateTask
 import io.reactivex.Completable
 import me.gardetro.creative.coder.bee.bible.malayalam.R
-import persistence.DatabaseBuilder as l_2
+import persistence.DatabaseBuilder
 import androidx.core.content.ContextCompat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -77,7 +77,7 @@ internal class VerseMenuClickListener : View.OnClickListener {
                     // The database is opened once and kept on the ChapterFragment, so later clicks
                     // reuse it.
                     if (page.db == null) {
-                        val builder = l_2(page.requireContext())
+                        val builder = DatabaseBuilder(page.requireContext())
                         builder.name = "databases/holybible.db"
                         page.db = builder.build()
                     }
@@ -105,7 +105,7 @@ internal class VerseMenuClickListener : View.OnClickListener {
                     val page = fragment.callback as ChapterFragment
 
                     if (page.db == null) {
-                        val builder = l_2(page.requireContext())
+                        val builder = DatabaseBuilder(page.requireContext())
                         builder.name = "databases/holybible.db"
                         page.db = builder.build()
                     }

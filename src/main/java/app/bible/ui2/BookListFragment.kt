@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
 import app.home.HomeViewModel
 import me.gardetro.creative.coder.bee.bible.malayalam.R
 import util.NullChecks
@@ -54,7 +53,7 @@ class BookListFragment : Fragment() {
         }
         // The cast fails unless the inflated layout supplies a GridLayoutManager.
         val manager = recyclerView.layoutManager as GridLayoutManager
-        manager.spanSizeLookup = t_2(1)
+        manager.spanSizeLookup = BookSpanSizeLookup(1)
         // Drops earlier observers on this view owner so only one SelectionObserver reacts.
         viewModel.currentBook.removeObservers(viewLifecycleOwner)
         viewModel.currentBook.observe(viewLifecycleOwner, SelectionObserver(0, recyclerView))

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
 import me.gardetro.creative.coder.bee.bible.malayalam.R
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
-import persistence.DatabaseBuilder as l_2
+import persistence.DatabaseBuilder
 import persistence.RxRoom
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -107,7 +107,7 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
         view.findViewById<ConstraintLayout>(R.id.layout).visibility = View.GONE
         // Opened at most once per fragment instance. A recreated view reuses the same database.
         if (!this::db.isInitialized) {
-            val builder = l_2(requireContext())
+            val builder = DatabaseBuilder(requireContext())
             builder.name = "databases/holybible.db"
             db = builder.build()
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.w0_2;
+import app.home.ActivityViewModelProducer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,7 +55,7 @@ public final class ChapterFragment extends androidx.fragment.app.Fragment implem
      * Shared HomeViewModel. The cast in getViewModel relies on the HomeViewModel class passed
      * here.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new w0_2(5, this), new w0_2(6, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelProducer(5, this), new ActivityViewModelProducer(6, this));
 
     public final HomeViewModel getViewModel() {
         Lazy propertyHandler = this.viewModel;
@@ -161,7 +161,7 @@ public final class ChapterFragment extends androidx.fragment.app.Fragment implem
         TaggedObserver chapterObserver = new TaggedObserver(1, this);
         observedModel.currentChapter.observe(observerOwner, chapterObserver);
         RecyclerView rvChapter = (RecyclerView) this.getCachedView(R.id.recyclerviewChapter);
-        rvChapter.addOnScrollListener(new androidx.recyclerview.widget.m_2(1, this));
+        rvChapter.addOnScrollListener(new TopVerseScrollListener(1, this));
     }
 
     // Only the chapter list is ever looked up, so the cache is keyed on that id

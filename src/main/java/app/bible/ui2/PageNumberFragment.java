@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.w0_2;
+import app.home.ActivityViewModelProducer;
 import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +26,8 @@ public final class PageNumberFragment extends androidx.fragment.app.Fragment {
     public PageNumberFragment() {
         this.viewModel =
                 FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-                        new w0_2(11, this),
-                        new w0_2(12, this));
+                        new ActivityViewModelProducer(11, this),
+                        new ActivityViewModelProducer(12, this));
     }
 
     /**

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.viewpager.widget.PagerTitleStrip as d_2
+import androidx.viewpager.widget.PagerTitleStrip
 import androidx.preference.PreferenceManager
 import androidx.core.content.res.ResourcesCompat
 
-class CustomFontPagerTitleStrip : d_2 {
+class CustomFontPagerTitleStrip : PagerTitleStrip {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 

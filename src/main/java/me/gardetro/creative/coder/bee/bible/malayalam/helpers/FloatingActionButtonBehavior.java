@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.appcompat.widget.d_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.animation.AnimationUtils;
@@ -106,7 +105,7 @@ public final class FloatingActionButtonBehavior<V extends View> extends Behavior
                 .translationY((float) translationY)
                 .setInterpolator(interpolator)
                 .setDuration(duration)
-                .setListener(new d_2(7, this));
+                .setListener(new SlideEndListener(7, this));
     }
 
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.appcompat.widget.d_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.animation.AnimationUtils;
@@ -123,7 +122,7 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends Behavior<V
                 .translationY((float) translationY)
                 .setInterpolator(interpolator)
                 .setDuration(duration)
-                .setListener(new d_2(8, this));
+                .setListener(new SlideEndListener(8, this));
     }
 
 }

@@ -1,15 +1,15 @@
-package androidx.activity;
+package sheet;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable lambda group: kind chooses what run does. Only the kinds the app creates are here.
  */
-public final class b_2 implements Runnable {
+public final class FunctionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public FunctionRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

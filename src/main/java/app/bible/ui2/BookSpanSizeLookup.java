@@ -1,13 +1,15 @@
-package androidx.recyclerview.widget;
+package app.bible.ui2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span sizes of the book list, by kind. Kind 1 (the only kind): the two testament headings, at
  * positions 0 and 40, take a whole row of the grid's three spans; each book takes one.
  */
-public final class t_2 extends GridLayoutManager.SpanSizeLookup {
+public final class BookSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
 
-    public t_2(int kind) {
+    public BookSpanSizeLookup(int kind) {
         this.kind = kind;
     }
 

@@ -1,16 +1,17 @@
-package androidx.recyclerview.widget;
+package app.bible.ui2;
 
-import app.bible.ui2.ChapterFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A scroll listener chosen by kind. Kind 1 (the only kind) keeps the chapter fragment's view model
  * on the verse at the top of the list each time the list comes to rest.
  */
-public final class m_2 extends RecyclerView.OnScrollListener {
+public final class TopVerseScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final ChapterFragment fragment;
 
-    public m_2(int kind, ChapterFragment fragment) {
+    public TopVerseScrollListener(int kind, ChapterFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -1,4 +1,6 @@
-package androidx.fragment.app;
+package app.home;
+
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -6,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * The producers of an activity-scoped view model for a fragment, by kind: 5 and 11 give the
  * activity's ViewModelStore, 6 and 12 its default factory.
  */
-public final class w0_2 implements Function0 {
+public final class ActivityViewModelProducer implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
-    public w0_2(int kind, Fragment fragment) {
+    public ActivityViewModelProducer(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

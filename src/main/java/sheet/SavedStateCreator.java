@@ -1,18 +1,16 @@
-package androidx.appcompat.widget;
+package sheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import sheet.SavedState;
 
 /**
  * Parcelable creator lambda group: kind chooses the class created. Only the kinds the app
  * creates are here.
  */
-public final class i2_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public i2_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
