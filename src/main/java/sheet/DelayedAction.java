@@ -41,19 +41,19 @@ public final class DelayedAction implements Runnable {
                 // Kinds 0 and 1 need a ViewPagerBottomSheetBehavior target. Other kinds need a
                 // BottomSheetBehavior.
                 ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior = (ViewPagerBottomSheetBehavior) target;
-                viewPagerBottomSheetBehavior.A(view, value);
+                viewPagerBottomSheetBehavior.startSettlingAnimation(view, value);
                 return;
             case 1:
                 ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior2 = (ViewPagerBottomSheetBehavior) target;
-                ViewDragHelper dragHelper = viewPagerBottomSheetBehavior2.k;
+                ViewDragHelper dragHelper = viewPagerBottomSheetBehavior2.viewDragHelper;
                 // Reposts itself for the next animation frame while settling continues. Once it
-                // stops, or if k is null, y receives value.
+                // stops, or if viewDragHelper is null, setStateInternal receives value.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     // View.postOnAnimation is what ViewCompat.postOnAnimation calls on API 16+.
                     view.postOnAnimation(this);
                     return;
                 } else {
-                    viewPagerBottomSheetBehavior2.y(value);
+                    viewPagerBottomSheetBehavior2.setStateInternal(value);
                     return;
                 }
             default:

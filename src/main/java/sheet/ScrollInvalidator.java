@@ -45,12 +45,12 @@ public final class ScrollInvalidator extends FunctionReference implements Functi
     @Override
     public final Object invoke() {
         ViewPagerBottomSheetBehavior viewPagerBottomSheetBehavior = (ViewPagerBottomSheetBehavior) this.receiver;
-        Reference reference = viewPagerBottomSheetBehavior.o;
-        // When o is null nothing happens and p keeps its old value.
+        Reference reference = viewPagerBottomSheetBehavior.viewRef;
+        // When viewRef is null nothing happens and nestedScrollingChildRef keeps its old value.
         if (reference != null) {
-            View view = viewPagerBottomSheetBehavior.v((View) reference.get());
+            View view = viewPagerBottomSheetBehavior.findScrollingChild((View) reference.get());
             // The weak reference does not stop the view from being garbage collected.
-            viewPagerBottomSheetBehavior.p = new WeakReference(view);
+            viewPagerBottomSheetBehavior.nestedScrollingChildRef = new WeakReference(view);
         }
         // Unit is returned because the function type needs a value even though the target returns
         // void.

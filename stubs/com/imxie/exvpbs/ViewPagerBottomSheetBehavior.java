@@ -1,21 +1,19 @@
 /*
  * Stand-in for the com.imxie.exvpbs library's ViewPagerBottomSheetBehavior (no registry serves it),
- * written from its callers: Material's BottomSheetBehavior, with the members the app calls under
- * the library's minified names. x sets the state (after a pending layout, through
- * sheet.DelayedAction), A settles to a state, y sets it, f is the touch intercept, o is the sheet
- * view, v finds the view that scrolls with the sheet (looking only into the current page of a
- * ViewPager) and p keeps it, looked up again when the page changes (sheet.ScrollInvalidator).
- * Material drags the sheet with the scrolling child it finds itself, and keeps its drag helper to
- * itself, so k stays null here.
+ * written from its callers: Material's BottomSheetBehavior, whose setState already waits for a
+ * pending layout, with the members the app's sheet classes reach. startSettlingAnimation settles to
+ * a state, setStateInternal sets it, viewRef is the sheet view, findScrollingChild finds the view
+ * that scrolls with the sheet (looking only into the current page of a ViewPager) and
+ * nestedScrollingChildRef keeps it, looked up again when the page changes
+ * (sheet.ScrollInvalidator). Material drags the sheet with the scrolling child it finds itself,
+ * and keeps its drag helper to itself, so viewDragHelper stays null here.
  */
 package com.imxie.exvpbs;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
@@ -27,12 +25,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.lang.ref.WeakReference;
 
 import app.home.ActivityHolder;
-import sheet.DelayedAction;
 
 public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
-    public ViewDragHelper k;
-    public WeakReference<V> o;
-    public WeakReference<View> p;
+    public ViewDragHelper viewDragHelper;
+    public WeakReference<V> viewRef;
+    public WeakReference<View> nestedScrollingChildRef;
     /** Set by HomeActivity. */
     public ActivityHolder stateListener;
 
@@ -40,42 +37,23 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBeh
         super(context, attrs);
     }
 
-    public final void x(int state) {
-        V child = o != null ? o.get() : null;
-        ViewParent parent = child != null ? child.getParent() : null;
-        if (parent != null && parent.isLayoutRequested() && ViewCompat.isAttachedToWindow(child)) {
-            child.post(new DelayedAction(this, child, state, 0));
-        } else {
-            setState(state);
-        }
-    }
-
-    public final void A(View child, int state) {
+    public final void startSettlingAnimation(View child, int state) {
         setState(state);
     }
 
-    public final void y(int state) {
+    public final void setStateInternal(int state) {
         setState(state);
-    }
-
-    public boolean f(CoordinatorLayout parent, V child, MotionEvent event) {
-        return super.onInterceptTouchEvent(parent, child, event);
-    }
-
-    @Override
-    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
-        return f(parent, child, event);
     }
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         boolean handled = super.onLayoutChild(parent, child, layoutDirection);
-        o = new WeakReference<>(child);
-        p = new WeakReference<>(v(child));
+        viewRef = new WeakReference<>(child);
+        nestedScrollingChildRef = new WeakReference<>(findScrollingChild(child));
         return handled;
     }
 
-    public View v(View view) {
+    public View findScrollingChild(View view) {
         if (view == null) {
             return null;
         }
@@ -88,7 +66,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBeh
             for (int i = 0; i < pager.getChildCount(); i++) {
                 View page = pager.getChildAt(i);
                 if (!((ViewPager.LayoutParams) page.getLayoutParams()).isDecor && page.getLeft() == pageLeft) {
-                    return v(page);
+                    return findScrollingChild(page);
                 }
             }
             return null;
@@ -96,7 +74,7 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBeh
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View scrollingChild = v(group.getChildAt(i));
+                View scrollingChild = findScrollingChild(group.getChildAt(i));
                 if (scrollingChild != null) {
                     return scrollingChild;
                 }

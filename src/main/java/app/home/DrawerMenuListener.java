@@ -40,7 +40,7 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 NullChecks.checkNotNullParameter("it", menuItem);
-                homeActivity.getBottomSheetPager().x(5);
+                homeActivity.getBottomSheetPager().setState(5);
                 FontSettingsSheet fontSettingsSheet = new FontSettingsSheet();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 String tag = fontSettingsSheet.getTag();

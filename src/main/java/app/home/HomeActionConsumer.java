@@ -187,7 +187,7 @@ public final class HomeActionConsumer implements Consumer {
             case 3: {
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
-                homeActivity.getBottomSheetPager().x(5);
+                homeActivity.getBottomSheetPager().setState(5);
                 return;
             }
             case 4: {
@@ -255,7 +255,7 @@ public final class HomeActionConsumer implements Consumer {
                     throw null;
                 }
                 homeViewModel10.tabIndex.setValue(chapterId);
-                homeActivity.getBottomSheetPager().x(3);
+                homeActivity.getBottomSheetPager().setState(3);
                 ViewPager viewPager = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);

@@ -13,7 +13,7 @@ import util.NullChecks;
 
 public final class ViewPagerBottomSheetLockable<V extends View> extends ViewPagerBottomSheetBehavior<V> {
     /**
-     * Fixed at true, so f always hands touch events to the superclass; the false branch is never
+     * Fixed at true, so onInterceptTouchEvent always hands touch events to the superclass; the false branch is never
      * taken.
      */
     public final boolean touchEnabled = true;
@@ -25,9 +25,9 @@ public final class ViewPagerBottomSheetLockable<V extends View> extends ViewPage
     }
 
     @Override
-    public final boolean f(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         NullChecks.requireParameterNotNull("parent", parent);
         NullChecks.requireParameterNotNull("event", event);
-        return !this.touchEnabled ? false : super.f(parent, child, event);
+        return !this.touchEnabled ? false : super.onInterceptTouchEvent(parent, child, event);
     }
 }
