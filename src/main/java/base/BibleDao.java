@@ -1,6 +1,7 @@
 package base;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import bible.query.CountedStatement;
 import bible.query.VerseReader;
@@ -10,8 +11,6 @@ import dao.DatabaseHolder;
 import io.reactivex.Maybe;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
-
-import persistence.RxRoom;
 
 /**
  * The queries on the bible table. Each gives a Maybe that runs the query when subscribed; the
@@ -29,7 +28,7 @@ public final class BibleDao extends DatabaseHolder {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM bible WHERE Book = ? AND Chapter = ?", 2);
         query.bindLong(1, book);
         query.bindLong(2, chapter);
-        return RxRoom.a(database, TABLES, new VerseReader(this, query, 2));
+        return RxRoom.createMaybe(database, TABLES, new VerseReader(this, query, 2));
     }
 
     /** The verses of one chapter in order. */
@@ -37,13 +36,13 @@ public final class BibleDao extends DatabaseHolder {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bible WHERE Book = ? AND Chapter = ? ORDER BY Versecount", 2);
         query.bindLong(1, book);
         query.bindLong(2, chapter);
-        return RxRoom.a(database, TABLES, new VerseReader(this, query, 0));
+        return RxRoom.createMaybe(database, TABLES, new VerseReader(this, query, 0));
     }
 
     /** The verses whose text contains the given text, in the order of the book. */
     public final Maybe getVersesByText(String text) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bible WHERE verse LIKE '%' || ? || '%' ORDER BY BibleVerseId", 1);
         query.bindString(1, text);
-        return RxRoom.a(database, TABLES, new VerseReader(this, query, 4));
+        return RxRoom.createMaybe(database, TABLES, new VerseReader(this, query, 4));
     }
 }

@@ -9,14 +9,11 @@ import androidx.room.SharedSQLiteStatement;
  */
 public abstract class DatabaseHolder {
     public final RoomDatabase database;
-    /** The same database, under the name BookmarkFragment reads. */
-    public final RoomDatabase n;
     public final SharedSQLiteStatement alternateStatement;
     public final SharedSQLiteStatement updateStatement;
 
     protected DatabaseHolder(RoomDatabase database, SharedSQLiteStatement alternateStatement, SharedSQLiteStatement updateStatement) {
         this.database = database;
-        this.n = database;
         this.alternateStatement = alternateStatement;
         this.updateStatement = updateStatement;
     }

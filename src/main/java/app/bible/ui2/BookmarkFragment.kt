@@ -25,7 +25,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
 import persistence.DatabaseBuilder
-import persistence.RxRoom
+import androidx.room.RxRoom
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.observers.LambdaObserver
@@ -117,7 +117,7 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
                 // Only rows with bookmarked = 1 are read. The bookmark toggle writes 0 or 1.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM bible where bookmarked =  1", 0)
                 // The table list passed here names the same table the query reads.
-                bookmarksDisposable = RxRoom.a(dao.n, arrayOf("bible"), VerseReader(dao, query, 3))
+                bookmarksDisposable = RxRoom.createMaybe(dao.database, arrayOf("bible"), VerseReader(dao, query, 3))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -74,7 +74,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 import persistence.DatabaseBuilder;
 import androidx.room.RoomSQLiteQuery;
-import persistence.RxRoom;
+import androidx.room.RxRoom;
 
 import app.home.ActionRunnable;
 import app.home.ActivityHolder;
@@ -243,7 +243,7 @@ public final class HomeActivity extends AppCompatActivity {
 
         // The chapter lookup result is delivered on the main thread, so HomeInitObserver may touch
         // views directly.
-        Maybe lastChapter = RxRoom.a((AppDatabase) dao.database, new String[]{"bible"}, new VerseReader(dao, roomSQLiteQuery, 1)).subscribeOn(
+        Maybe lastChapter = RxRoom.createMaybe(dao.database, new String[]{"bible"}, new VerseReader(dao, roomSQLiteQuery, 1)).subscribeOn(
                 Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread());
 
