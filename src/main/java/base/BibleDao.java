@@ -3,7 +3,7 @@ package base;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import bible.query.CountedStatement;
+import bible.query.FlagUpdateStatement;
 import bible.query.VerseReader;
 
 import dao.DatabaseHolder;
@@ -20,11 +20,11 @@ public final class BibleDao extends DatabaseHolder {
     private static final String[] TABLES = {"bible"};
 
     public BibleDao(AppDatabase database) {
-        super(database, new CountedStatement(database, 0), new CountedStatement(database, 1));
+        super(database, new FlagUpdateStatement(database, 0), new FlagUpdateStatement(database, 1));
     }
 
     /** The number of verses in one chapter of a book. */
-    public final Maybe getChapterId(int book, int chapter) {
+    public final Maybe getVerseCount(int book, int chapter) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM bible WHERE Book = ? AND Chapter = ?", 2);
         query.bindLong(1, book);
         query.bindLong(2, chapter);

@@ -5,16 +5,16 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * What the queries and updates of BibleDao run on: the database, and its two shared update
- * statements (alternateStatement sets highlighted, updateStatement sets bookmarked).
+ * statements (highlightStatement sets highlighted, bookmarkStatement sets bookmarked).
  */
 public abstract class DatabaseHolder {
     public final RoomDatabase database;
-    public final SharedSQLiteStatement alternateStatement;
-    public final SharedSQLiteStatement updateStatement;
+    public final SharedSQLiteStatement highlightStatement;
+    public final SharedSQLiteStatement bookmarkStatement;
 
-    protected DatabaseHolder(RoomDatabase database, SharedSQLiteStatement alternateStatement, SharedSQLiteStatement updateStatement) {
+    protected DatabaseHolder(RoomDatabase database, SharedSQLiteStatement highlightStatement, SharedSQLiteStatement bookmarkStatement) {
         this.database = database;
-        this.alternateStatement = alternateStatement;
-        this.updateStatement = updateStatement;
+        this.highlightStatement = highlightStatement;
+        this.bookmarkStatement = bookmarkStatement;
     }
 }

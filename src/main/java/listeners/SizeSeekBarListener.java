@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import app.bible.ui2.FontSettingsSheet;
 
-import events.FontEvents;
+import events.EventBus;
 import events.TextSizeChangedEvent;
 
 /**
@@ -21,7 +21,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         sheet.selectedSize = progress;
-        FontEvents.publish(new TextSizeChangedEvent(progress));
+        EventBus.publish(new TextSizeChangedEvent(progress));
     }
 
     @Override

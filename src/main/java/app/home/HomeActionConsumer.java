@@ -106,7 +106,7 @@ public final class HomeActionConsumer implements Consumer {
                 // The query result goes to action 6 (the default branch). ThrowableHandler 8
                 // prints a stack trace and ThrowableHandler 9 logs the message. ActionRunnable 3
                 // does nothing.
-                Maybe chapterQuery = bibleDao.getChapterId(book.intValue(), chapter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Maybe chapterQuery = bibleDao.getVerseCount(book.intValue(), chapter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 Maybe errorHandledQuery = chapterQuery.doOnError(new ThrowableHandler(8));
                 Consumer homeActionConsumer = new HomeActionConsumer(homeActivity, 6);
                 ThrowableHandler throwableHandler = new ThrowableHandler(9);
@@ -244,9 +244,9 @@ public final class HomeActionConsumer implements Consumer {
                 return;
             }
             case 5: {
-                // obj is a chapter id, not a chapter number. It is stored before a new adapter
-                // replaces the current one, so the new adapter is created after the id changes.
-                Integer chapterId = (Integer) obj;
+                // obj is the chapter's verse count. It is stored before a new adapter replaces
+                // the current one, so the new adapter is created after the count changes.
+                Integer verseCount = (Integer) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel10 = homeActivity.viewModel;
@@ -254,7 +254,7 @@ public final class HomeActionConsumer implements Consumer {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                homeViewModel10.tabIndex.setValue(chapterId);
+                homeViewModel10.verseCount.setValue(verseCount);
                 homeActivity.getBottomSheetPager().setState(3);
                 ViewPager viewPager = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
@@ -263,10 +263,10 @@ public final class HomeActionConsumer implements Consumer {
                 return;
             }
             // Used for action 6, which receives the chapter query result from case 1. It stores
-            // the chapter id, installs a new adapter and then opens page 2 of the bottom-sheet
+            // the verse count, installs a new adapter and then opens page 2 of the bottom-sheet
             // pager.
             default: {
-                Integer chapterId = (Integer) obj;
+                Integer verseCount = (Integer) obj;
                 int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel11 = homeActivity.viewModel;
@@ -274,7 +274,7 @@ public final class HomeActionConsumer implements Consumer {
                     NullChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                homeViewModel11.tabIndex.setValue(chapterId);
+                homeViewModel11.verseCount.setValue(verseCount);
                 ViewPager viewPager2 = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);

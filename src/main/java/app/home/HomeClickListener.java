@@ -72,8 +72,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (chapter == null) {
                     chapter = 1;
                 }
-                Maybe chapterQuery = bibleDao.getChapterId(bookValue, chapter.intValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                // On success the chapter id goes to HomeActionConsumer action 5. ThrowableHandler
+                Maybe chapterQuery = bibleDao.getVerseCount(bookValue, chapter.intValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                // On success the verse count goes to HomeActionConsumer action 5. ThrowableHandler
                 // 6 prints a stack trace, ThrowableHandler 7 logs the message and ActionRunnable 2
                 // does nothing.
                 Maybe errorHandledQuery = chapterQuery.doOnError(new ThrowableHandler(6));

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import app.bible.ui.VersePagerAdapter;
 import events.ChapterSelectedEvent;
-import events.FontEvents;
+import events.EventBus;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import io.reactivex.functions.Consumer;
@@ -130,14 +130,14 @@ public final class HomeInitObserver implements Consumer {
         // This runs only after a restore. The selected verse (default 1) is posted, then the flag
         // is cleared so later opens reset to chapter 1.
         if (activity.initialized) {
-            PublishSubject subject = FontEvents.subject;
+            PublishSubject subject = EventBus.subject;
             HomeViewModel verseViewModel = activity.viewModel;
             if (verseViewModel == null) {
                 NullChecks.throwUninitializedPropertyAccessException("viewModel");
             }
             Integer verse = verseViewModel.selectedVerse.getValue();
             int verseNumber = (verse != null ? verse : one).intValue();
-            FontEvents.publish(new ChapterSelectedEvent(verseNumber));
+            EventBus.publish(new ChapterSelectedEvent(verseNumber));
             activity.initialized = false;
         }
     }

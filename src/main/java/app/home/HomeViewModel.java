@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  * Values may be unset (null), and readers fall back to their own defaults.
  */
 public final class HomeViewModel extends ViewModel {
-    public final MutableLiveData<Integer> tabIndex = new MutableLiveData<>();
+    public final MutableLiveData<Integer> verseCount = new MutableLiveData<>();
     public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
     public final MutableLiveData<Integer> currentChapter = new MutableLiveData<>();
     public final MutableLiveData<Integer> currentBook = new MutableLiveData<>();

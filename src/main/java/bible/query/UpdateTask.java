@@ -44,10 +44,10 @@ public final class UpdateTask implements Callable {
         int second = this.secondValue;
         DatabaseHolder holder = this.holder;
         switch (i) {
-            // Mode 0 uses the holder's alternateStatement; every other mode uses updateStatement.
+            // Mode 0 uses the holder's highlightStatement; every other mode uses bookmarkStatement.
             case 0:
                 // The statement is acquired from the holder and released to it in the finally block.
-                SupportSQLiteStatement updateStatement = holder.alternateStatement.acquire();
+                SupportSQLiteStatement updateStatement = holder.highlightStatement.acquire();
                 // Indices are 1-based: firstValue binds to the first placeholder and secondValue
                 // to the second.
                 updateStatement.bindLong(1, first);
@@ -65,13 +65,13 @@ public final class UpdateTask implements Callable {
                 } finally {
                     ((AppDatabase) holder.database).endTransaction();
                     // The shared statement can then be acquired again.
-                    holder.alternateStatement.release(updateStatement);
+                    holder.highlightStatement.release(updateStatement);
                 }
                 break;
             default:
 
-                // Same steps as mode 0, but using updateStatement.
-                SupportSQLiteStatement updateStatement2 = holder.updateStatement.acquire();
+                // Same steps as mode 0, but using bookmarkStatement.
+                SupportSQLiteStatement updateStatement2 = holder.bookmarkStatement.acquire();
                 updateStatement2.bindLong(1, first);
                 updateStatement2.bindLong(2, second);
                 AppDatabase appDatabase2 = (AppDatabase) holder.database;
@@ -82,7 +82,7 @@ public final class UpdateTask implements Callable {
                     ((AppDatabase) holder.database).setTransactionSuccessful();
                 } finally {
                     ((AppDatabase) holder.database).endTransaction();
-                    holder.updateStatement.release(updateStatement2);
+                    holder.bookmarkStatement.release(updateStatement2);
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import app.bible.ui.BookmarkAdapter
 import androidx.room.RoomSQLiteQuery
 import callback.ItemClickCallback
 import events.FontChangedEvent
-import events.FontEvents
+import events.EventBus
 import events.SelectedEvent as VerseSelectedEvent
 import events.TextSizeChangedEvent
 import app.home.HomeViewModel
@@ -47,7 +47,7 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
      */
     override fun onItemClick(bibleDatas: BibleDatas) {
         with(bibleDatas) {
-            FontEvents.publish(VerseSelectedEvent(book, chapter, verseCount))
+            EventBus.publish(VerseSelectedEvent(book, chapter, verseCount))
         }
         (activity as? HomeActivity)?.closeBookmarkView()
 
@@ -60,11 +60,11 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val textSizeEvents = FontEvents.ofType(TextSizeChangedEvent::class.java)
+        val textSizeEvents = EventBus.ofType(TextSizeChangedEvent::class.java)
         val textSizeObserver = LambdaObserver<Any>(SearchResultConsumer(this, 2), ThrowableHandler(10), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         textSizeEvents.subscribe(textSizeObserver)
         textChangedEventDisposable = textSizeObserver
-        val fontEvents = FontEvents.ofType(FontChangedEvent::class.java)
+        val fontEvents = EventBus.ofType(FontChangedEvent::class.java)
         val fontObserver = LambdaObserver<Any>(SearchResultConsumer(this, 3), ThrowableHandler(11), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         fontEvents.subscribe(fontObserver)
         fontChangedEventDisposable = fontObserver

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import callback.BookCallback;
 import events.ChapterSelectedEvent;
 import events.FontChangedEvent;
-import events.FontEvents;
+import events.EventBus;
 import events.TextSizeChangedEvent;
 import app.home.HomeViewModel;
 import app.home.ThrowableHandler;
@@ -68,25 +68,25 @@ public final class ChapterFragment extends androidx.fragment.app.Fragment implem
         Context ctx = this.getContext();
         // This single layout manager is captured by the chapter-selected callback.
         final FixedLayoutManager layoutManager = new FixedLayoutManager(ctx, 0);
-        PublishSubject fontEvents = FontEvents.subject;
+        PublishSubject fontEvents = EventBus.subject;
         // Each of the three subscriptions has its own error handler and a no-op completion. Each
         // is stored so onDestroyView() can dispose it; onDestroyView() dereferences them without null checks, so onCreate() must
         // have run first.
-        Observable chapterEvent = FontEvents.ofType(ChapterSelectedEvent.class);
+        Observable chapterEvent = EventBus.ofType(ChapterSelectedEvent.class);
         TaggedCallback scrollCallback = new TaggedCallback(4, this, layoutManager);
         ThrowableHandler chapterErrorHandler = new ThrowableHandler(12);
         LambdaObserver disposable = new LambdaObserver(scrollCallback, chapterErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         chapterEvent.subscribe(disposable);
         this.verseSelectedEventDisposable = disposable;
 
-        Observable textEvent = FontEvents.ofType(TextSizeChangedEvent.class);
+        Observable textEvent = EventBus.ofType(TextSizeChangedEvent.class);
         ChapterEventConsumer textConsumer = new ChapterEventConsumer(this, 0);
         ThrowableHandler textErrorHandler = new ThrowableHandler(13);
         LambdaObserver textDisposable = new LambdaObserver(textConsumer, textErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         textEvent.subscribe(textDisposable);
         this.textChangedEventDisposable = textDisposable;
 
-        Observable fontEvent = FontEvents.ofType(FontChangedEvent.class);
+        Observable fontEvent = EventBus.ofType(FontChangedEvent.class);
         ChapterEventConsumer fontConsumer = new ChapterEventConsumer(this, 1);
         ThrowableHandler fontErrorHandler = new ThrowableHandler(14);
         LambdaObserver fontDisposable = new LambdaObserver(fontConsumer, fontErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
-import events.FontEvents;
+import events.EventBus;
 import events.NumberSelectedEvent;
 import app.subject.PublishSubject;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
@@ -46,20 +46,20 @@ public final class ClickHandler implements View.OnClickListener {
                     // BookAdapter's binding. Position 5 publishes book 4, and position 41
                     // publishes book 39.
                     if (pos1 <= 40) {
-                        fontEvents1 = FontEvents.subject;
+                        fontEvents1 = EventBus.subject;
                         book1 = new BookSelectedEvent(pos1 - 1);
-                        FontEvents.publish(book1);
+                        EventBus.publish(book1);
                     } else {
-                        fontEvents1 = FontEvents.subject;
+                        fontEvents1 = EventBus.subject;
                         book1 = new BookSelectedEvent(pos1 - 2);
-                        FontEvents.publish(book1);
+                        EventBus.publish(book1);
                     }
                 }
                 return;
             case 1:
                 RecyclerView.ViewHolder holder = (NumberViewHolder) reference;
-                textEvent = FontEvents.subject;
-                FontEvents.publish(new NumberSelectedEvent(holder.getAdapterPosition()));
+                textEvent = EventBus.subject;
+                EventBus.publish(new NumberSelectedEvent(holder.getAdapterPosition()));
                 return;
             case 2:
                 androidx.fragment.app.Fragment searchFrag = (SearchFragment) reference;
@@ -80,9 +80,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             default:
                 RecyclerView.ViewHolder holder2 = (PageNumberViewHolder) reference;
-                textEvent = FontEvents.subject;
+                textEvent = EventBus.subject;
                 // Row p shows verse p + 1, which the chapter lists at that position after its header.
-                FontEvents.publish(new ChapterSelectedEvent(holder2.getAdapterPosition() + 1));
+                EventBus.publish(new ChapterSelectedEvent(holder2.getAdapterPosition() + 1));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import events.FontChangedEvent;
-import events.FontEvents;
+import events.EventBus;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
@@ -44,28 +44,28 @@ public final class FontOptionClickListener implements View.OnClickListener {
                 owner.applyTextColor(selectedView, (AppCompatTextView) view.findViewById(R.id.vishakamFont), (AppCompatTextView) view.findViewById(R.id.ambiliFont), (AppCompatTextView) view.findViewById(R.id.panchamiFont), (AppCompatTextView) view.findViewById(R.id.chilankaFont));
                 // Published after selectedFont is updated, so subscribers and the sheet agree on
                 // the current font.
-                FontEvents.publish(new FontChangedEvent(R.font.vishakam));
+                EventBus.publish(new FontChangedEvent(R.font.vishakam));
                 return;
             }
             case 1: {
                 owner.selectedFont = R.font.chilanka;
                 AppCompatTextView selectedView = (AppCompatTextView) view.findViewById(R.id.chilankaFont);
                 owner.applyTextColor(selectedView, (AppCompatTextView) view.findViewById(R.id.vishakamFont), (AppCompatTextView) view.findViewById(R.id.ambiliFont), (AppCompatTextView) view.findViewById(R.id.panchamiFont), (AppCompatTextView) view.findViewById(R.id.chilankaFont));
-                FontEvents.publish(new FontChangedEvent(R.font.chilanka));
+                EventBus.publish(new FontChangedEvent(R.font.chilanka));
                 return;
             }
             case 2: {
                 owner.selectedFont = R.font.panchami;
                 AppCompatTextView selectedView = (AppCompatTextView) view.findViewById(R.id.panchamiFont);
                 owner.applyTextColor(selectedView, (AppCompatTextView) view.findViewById(R.id.vishakamFont), (AppCompatTextView) view.findViewById(R.id.ambiliFont), (AppCompatTextView) view.findViewById(R.id.panchamiFont), (AppCompatTextView) view.findViewById(R.id.chilankaFont));
-                FontEvents.publish(new FontChangedEvent(R.font.panchami));
+                EventBus.publish(new FontChangedEvent(R.font.panchami));
                 return;
             }
             default: {
                 owner.selectedFont = R.font.ambili;
                 AppCompatTextView selectedView = (AppCompatTextView) view.findViewById(R.id.ambiliFont);
                 owner.applyTextColor(selectedView, (AppCompatTextView) view.findViewById(R.id.vishakamFont), (AppCompatTextView) view.findViewById(R.id.ambiliFont), (AppCompatTextView) view.findViewById(R.id.panchamiFont), (AppCompatTextView) view.findViewById(R.id.chilankaFont));
-                FontEvents.publish(new FontChangedEvent(R.font.ambili));
+                EventBus.publish(new FontChangedEvent(R.font.ambili));
                 return;
             }
         }

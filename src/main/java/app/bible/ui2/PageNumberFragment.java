@@ -47,8 +47,8 @@ public final class PageNumberFragment extends androidx.fragment.app.Fragment {
 
     /**
      * recycler_view must exist under getView(). Otherwise view stays null and setAdapter throws. The row
-     * count is the view model's tabIndex, and a null tabIndex falls back to 0 rows. For example,
-     * tabIndex 150 gives rows labelled 1 to 150.
+     * count is the view model's verseCount, and a null verseCount falls back to 0 rows. For example,
+     * verseCount 150 gives rows labelled 1 to 150.
      */
     @Override
     public final void onResume() {
@@ -69,9 +69,9 @@ public final class PageNumberFragment extends androidx.fragment.app.Fragment {
                 view = null;
             }
         }
-        Number tabIndex;
+        Number verseCount;
         ((RecyclerView) view)
                 .setAdapter(new PageNumberAdapter(this.requireContext(),
-                        ((tabIndex = ((HomeViewModel) this.viewModel.getValue()).tabIndex.getValue()) == null ? Integer.valueOf(0) : tabIndex).intValue()));
+                        ((verseCount = ((HomeViewModel) this.viewModel.getValue()).verseCount.getValue()) == null ? Integer.valueOf(0) : verseCount).intValue()));
     }
 }

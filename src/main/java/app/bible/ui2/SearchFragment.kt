@@ -24,7 +24,7 @@ import app.home.HomeViewModel
 import app.bible.ui.BookmarkAdapter
 import callback.ItemClickCallback
 import events.FontChangedEvent
-import events.FontEvents
+import events.EventBus
 import events.SelectedEvent as BibleSelectedEvent
 import events.TextSizeChangedEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,7 +65,7 @@ class SearchFragment : Fragment(), ItemClickCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        textChangedEventDisposable = FontEvents.ofType(TextSizeChangedEvent::class
+        textChangedEventDisposable = EventBus.ofType(TextSizeChangedEvent::class
             .java).subscribe({
             onTextSizeChanged(it)}, {
             throwable ->
@@ -73,7 +73,7 @@ class SearchFragment : Fragment(), ItemClickCallback {
         })
 
 
-    fontChangedEventDisposable = FontEvents.ofType(FontChangedEvent::class.java).subscribe({onFontChanged(it)}, {
+    fontChangedEventDisposable = EventBus.ofType(FontChangedEvent::class.java).subscribe({onFontChanged(it)}, {
 
         throwable ->    println( "On error ${throwable}") })
 
@@ -166,7 +166,7 @@ findCachedView<AppCompatEditText>(R.id.etSearch)!!.setOnEditorActionListener(Sea
 override fun onItemClick(bibleDatas: BibleDatas) {
 
 // Publishes the chosen verse before the bookmark view is closed.
-FontEvents.publish(BibleSelectedEvent(bibleDatas.book,bibleDatas.chapter,bibleDatas.verseCount))
+EventBus.publish(BibleSelectedEvent(bibleDatas.book,bibleDatas.chapter,bibleDatas.verseCount))
 
         val activity2 = getActivity()
         if (activity2 is HomeActivity) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.ui2.BookmarkFragment;
 
-import events.FontEvents;
+import events.EventBus;
 import events.TextSizeChangedEvent;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -60,7 +60,7 @@ public class BookmarksTest {
         fragments.beginTransaction().attach(bookmarks).commitNow();
         until("the list in the new view", () -> bookmarks.bookmarkListAdapter != null
                 && ((RecyclerView) panel.findViewById(R.id.recyclerviewChapter)).getAdapter() == bookmarks.bookmarkListAdapter);
-        FontEvents.publish(new TextSizeChangedEvent(30));
+        EventBus.publish(new TextSizeChangedEvent(30));
         assertEquals(30f, bookmarks.bookmarkListAdapter.textSize, 0);
 
         // Back closes the panel before it would leave the app.

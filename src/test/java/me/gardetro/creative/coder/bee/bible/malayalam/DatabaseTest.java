@@ -54,7 +54,7 @@ public class DatabaseTest {
         RoomSQLiteQuery last = RoomSQLiteQuery.acquire("SELECT Chapter FROM bible WHERE Book = ? ORDER BY Chapter DESC  Limit 1", 1);
         last.bindLong(1, 4);
         assertEquals(3, off(new VerseReader(dao, last, 1)));
-        assertEquals(30, dao.getChapterId(4, 2).subscribeOn(Schedulers.io()).blockingGet());
+        assertEquals(30, dao.getVerseCount(4, 2).subscribeOn(Schedulers.io()).blockingGet());
 
         List<BibleDatas> verses = (List<BibleDatas>) dao.getVerses(4, 2).subscribeOn(Schedulers.io()).blockingGet();
         assertEquals(30, verses.size());

@@ -22,7 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import app.bible.ui2.FontSettingsSheet;
 
 import events.FontChangedEvent;
-import events.FontEvents;
+import events.EventBus;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 
@@ -112,7 +112,7 @@ public class DrawerTest {
         assertEquals(thirtySp, verse.getTextSize(), 0);
 
         // The closed screen no longer follows font changes.
-        FontEvents.publish(new FontChangedEvent(R.font.vishakam));
+        EventBus.publish(new FontChangedEvent(R.font.vishakam));
         assertSame(ambili, ((TextView) home.findViewById(R.id.tvToolbar)).getTypeface());
 
         // Choosing only a font keeps the saved size.

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import events.FontChangedEvent;
-import events.FontEvents;
+import events.EventBus;
 import events.TextSizeChangedEvent;
 
 import io.reactivex.functions.Action;
@@ -24,18 +24,18 @@ public class EventBusTest {
         Action none = () -> { };
         LambdaObserver fontObserver = new LambdaObserver(fonts::add, e -> { throw new AssertionError(e); }, none, d -> { });
         LambdaObserver sizeObserver = new LambdaObserver(sizes::add, e -> { throw new AssertionError(e); }, none, d -> { });
-        FontEvents.ofType(FontChangedEvent.class).subscribe(fontObserver);
-        FontEvents.ofType(TextSizeChangedEvent.class).subscribe(sizeObserver);
+        EventBus.ofType(FontChangedEvent.class).subscribe(fontObserver);
+        EventBus.ofType(TextSizeChangedEvent.class).subscribe(sizeObserver);
 
         FontChangedEvent font = new FontChangedEvent(7);
-        FontEvents.publish(font);
+        EventBus.publish(font);
         assertEquals(1, fonts.size());
         assertSame(font, fonts.get(0));
         assertTrue(sizes.isEmpty());
 
         fontObserver.dispose();
-        FontEvents.publish(new FontChangedEvent(8));
-        FontEvents.publish(new TextSizeChangedEvent(20f));
+        EventBus.publish(new FontChangedEvent(8));
+        EventBus.publish(new TextSizeChangedEvent(20f));
         assertEquals(1, fonts.size());
         assertEquals(20f, ((TextSizeChangedEvent) sizes.get(0)).textSize, 0);
         sizeObserver.dispose();

@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
 import events.FontChangedEvent;
-import events.FontEvents;
+import events.EventBus;
 import app.subject.PublishSubject;
 import events.SelectedEvent;
 import events.NumberSelectedEvent;
@@ -578,8 +578,8 @@ public final class HomeActivity extends AppCompatActivity {
         // selectBook stores the restored book again and starts the chapter lookup for it.
         this.selectBook(preferences.getInt("last_opened_book", ZERO_VALUE));
 
-        PublishSubject subject = FontEvents.subject;
-        Observable observable = FontEvents.ofType(BookSelectedEvent.class);
+        PublishSubject subject = EventBus.subject;
+        Observable observable = EventBus.ofType(BookSelectedEvent.class);
         HomeActionConsumer consumer = new HomeActionConsumer(this, ZERO_VALUE);
         Dispatcher errorConsumer = new Dispatcher(29);
         Action action = Functions.EMPTY_ACTION;
@@ -588,13 +588,13 @@ public final class HomeActivity extends AppCompatActivity {
         bookSelectedEventDisposable = lambdaObserver;
         // NumberSelectedEvent is observed here, and its observer is stored in
         // chapterSelectedEventDisposable.
-        Observable chapterEvents = FontEvents.ofType(NumberSelectedEvent.class);
+        Observable chapterEvents = EventBus.ofType(NumberSelectedEvent.class);
         HomeActionConsumer chapterConsumer = new HomeActionConsumer(this, 1);
         ThrowableHandler chapterErrorHandler = new ThrowableHandler(0);
         LambdaObserver chapterEventObserver = new LambdaObserver(chapterConsumer, chapterErrorHandler, action, Functions.emptyConsumer());
         chapterEvents.subscribe(chapterEventObserver);
         chapterSelectedEventDisposable = chapterEventObserver;
-        Observable selectedEvents = FontEvents.ofType(SelectedEvent.class);
+        Observable selectedEvents = EventBus.ofType(SelectedEvent.class);
         HomeActionConsumer selectedConsumer = new HomeActionConsumer(this, 2);
         ThrowableHandler selectedErrorHandler = new ThrowableHandler(1);
         LambdaObserver selectedEventFilter = new LambdaObserver(selectedConsumer, selectedErrorHandler, action, Functions.emptyConsumer());
@@ -602,14 +602,14 @@ public final class HomeActivity extends AppCompatActivity {
         selectedEventDisposable = selectedEventFilter;
         // ChapterSelectedEvent is observed here, and its observer is stored in
         // verseSelectedEventDisposable.
-        Observable verseEvents = FontEvents.ofType(ChapterSelectedEvent.class);
+        Observable verseEvents = EventBus.ofType(ChapterSelectedEvent.class);
         HomeActionConsumer verseConsumer = new HomeActionConsumer(this, 3);
         ThrowableHandler verseErrorHandler = new ThrowableHandler(2);
         LambdaObserver chapterEventFilter = new LambdaObserver(verseConsumer, verseErrorHandler, action, Functions.emptyConsumer());
         verseEvents.subscribe(chapterEventFilter);
         verseSelectedEventDisposable = chapterEventFilter;
-        // Font change events are observed from the same FontEvents source as the selection events.
-        Observable fontEvents = FontEvents.ofType(FontChangedEvent.class);
+        // Font change events are observed from the same EventBus source as the selection events.
+        Observable fontEvents = EventBus.ofType(FontChangedEvent.class);
         HomeActionConsumer fontConsumer = new HomeActionConsumer(this, 4);
         ThrowableHandler fontErrorHandler = new ThrowableHandler(3);
         // Unlike the other subscriptions, this one runs ActionRunnable(0) on completion instead of

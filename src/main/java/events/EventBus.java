@@ -8,10 +8,10 @@ import io.reactivex.Observable;
  * The app's one event bus: what one screen publishes reaches every subscriber of that event's
  * class.
  */
-public final class FontEvents {
+public final class EventBus {
     public static final PublishSubject subject = new PublishSubject();
 
-    private FontEvents() {
+    private EventBus() {
     }
 
     public static void publish(Object event) {

@@ -4,13 +4,13 @@ import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
 import androidx.room.SharedSQLiteStatement;
 
-public final class CountedStatement extends SharedSQLiteStatement {
+public final class FlagUpdateStatement extends SharedSQLiteStatement {
     /**
      * 0 sets highlighted, any other value bookmarked, of the verse with the given BibleVerseId.
      */
     public final int variant;
 
-    public CountedStatement(AppDatabase appDatabase, int variant) {
+    public FlagUpdateStatement(AppDatabase appDatabase, int variant) {
         super(appDatabase);
         this.variant = variant;
     }
