@@ -1,10 +1,10 @@
-package x5;
+package schedulers;
 
 import io.reactivex.internal.schedulers.IoScheduler;
 
 /**
  * Created once when the class is first initialized and shared by every user.
  */
-public abstract class c_2 {
-    public static final IoScheduler a = new IoScheduler();
+public abstract class IoHolder {
+    public static final IoScheduler DEFAULT = new IoScheduler();
 }

@@ -1,17 +1,17 @@
 /*
  * Stand-in for RxJava 2's Schedulers task callables (SingleTask, ComputationTask, IOTask,
- * NewThreadTask) under the minified lambda-group name g5.a_2: the kind picks the scheduler holder.
+ * NewThreadTask, package-private in RxJava) as one class: the kind picks the scheduler holder.
  */
-package g5;
+package schedulers;
 
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
-public final class a_2 implements Callable<Scheduler> {
+public final class SchedulerTask implements Callable<Scheduler> {
     private final int kind;
 
-    public a_2(int kind) {
+    public SchedulerTask(int kind) {
         this.kind = kind;
     }
 
@@ -19,13 +19,13 @@ public final class a_2 implements Callable<Scheduler> {
     public Scheduler call() {
         switch (kind) {
             case 2:
-                return x5.b_2.a;
+                return ComputationHolder.DEFAULT;
             case 3:
-                return x5.c_2.a;
+                return IoHolder.DEFAULT;
             case 4:
-                return x5.d_2.a;
+                return NewThreadHolder.DEFAULT;
             case 5:
-                return x5.a_2.a;
+                return SingleHolder.DEFAULT;
             default:
                 throw new IllegalArgumentException("No scheduler of kind " + kind);
         }

@@ -1,10 +1,10 @@
-package x5;
+package schedulers;
 
 import io.reactivex.internal.schedulers.ComputationScheduler;
 
 /**
  * Created once when the class is first initialized and shared by every user.
  */
-public abstract class b_2 {
-    public static final ComputationScheduler a = new ComputationScheduler();
+public abstract class ComputationHolder {
+    public static final ComputationScheduler DEFAULT = new ComputationScheduler();
 }

@@ -1,10 +1,10 @@
-package x5;
+package schedulers;
 
 import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 /**
  * Created once when the class is first initialized and shared by every user.
  */
-public abstract class d_2 {
-    public static final NewThreadScheduler a = new NewThreadScheduler();
+public abstract class NewThreadHolder {
+    public static final NewThreadScheduler DEFAULT = new NewThreadScheduler();
 }
