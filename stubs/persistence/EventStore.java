@@ -1,16 +1,12 @@
 /*
- * Stand-in for the Google transport runtime's SQLiteEventStore: its default (protobuf) encoding and
- * tryWithCursor, which applies a function to a cursor and then closes it.
+ * Stand-in for the Google transport runtime's SQLiteEventStore: tryWithCursor, which applies a
+ * function to a cursor and then closes it.
  */
 package persistence;
 
 import android.database.Cursor;
 
-import transport.Encoding;
-
 public final class EventStore {
-    public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
-
     private EventStore() {
     }
 

@@ -61,7 +61,6 @@ import tasks.TaskContinuation;
 
 import transforms.ReportTransformer;
 
-import transport.Encoding;
 import transport.ErrorCallback;
 import transport.Transformer;
 
@@ -93,28 +92,23 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
         switch (kind) {
             case 2:
                 SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) obj;
-                Encoding encoding = EventStore.DEFAULT_ENCODING;
                 // Lists each transport context that has at least one stored event. Case 6 reads
                 // columns 1 to 3, so the selected column order must stay as written.
                 return (List) EventStore.withCursor(sqLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new Dispatcher(6));
             case 3:
                 Throwable error = (Throwable) obj;
-                Encoding encoding2 = EventStore.DEFAULT_ENCODING;
                 // This always throws and never returns a value. The original error is kept as the
                 // cause.
                 throw new LockTimeoutException("Timed out while trying to open db.", error);
             case 4:
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding3 = EventStore.DEFAULT_ENCODING;
                 // Returns 0 when the cursor has no rows.
                 return Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0L);
             case 5:
                 Throwable error2 = (Throwable) obj;
-                Encoding encoding4 = EventStore.DEFAULT_ENCODING;
                 throw new LockTimeoutException("Timed out while trying to acquire the lock.", error2);
             case 6:
                 Cursor cursor2 = (Cursor) obj;
-                Encoding encoding5 = EventStore.DEFAULT_ENCODING;
                 ArrayList arrayList = new ArrayList();
                 while (cursor2.moveToNext()) {
                     TransportContextBuilder builder = TransportContext.builder();
@@ -129,7 +123,6 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
                 return arrayList;
             case 7:
                 Cursor cursor3 = (Cursor) obj;
-                Encoding encoding6 = EventStore.DEFAULT_ENCODING;
                 // True only if the cursor holds at least one row.
                 if (cursor3.getCount() <= 0) {
                     z = false;
@@ -140,7 +133,6 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             case 9:
                 Cursor cursor4 = (Cursor) obj;
-                Encoding encoding7 = EventStore.DEFAULT_ENCODING;
                 // Unlike case 4, no rows gives null rather than 0.
                 if (cursor4.moveToNext()) {
                     l = Long.valueOf(cursor4.getLong(0));
@@ -150,7 +142,6 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
                 return l;
             case 10:
                 Cursor cursor5 = (Cursor) obj;
-                Encoding encoding8 = EventStore.DEFAULT_ENCODING;
                 ArrayList arrayList2 = new ArrayList();
                 // Joins the column-0 blobs in row order. For example, blobs of 3 and 5 bytes give
                 // an 8-byte array with the second copied at offset 3. No rows gives an empty
@@ -233,7 +224,6 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
                 Lazy lazy3 = ExecutorsRegistrar.b;
                 return (ScheduledExecutorService) lazy3.get();
             case 4:
-                Lazy lazy4 = ExecutorsRegistrar.a;
                 return MainThreadExecutor.INSTANCE;
             case 5:
                 return TransportRegistrar.a(container);
@@ -265,7 +255,6 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
     @Override
     public void handleThrowable(Object obj) {
         Throwable throwable = (Throwable) obj;
-        int value = HomeActivity.ZERO_VALUE;
     }
 
     @Override

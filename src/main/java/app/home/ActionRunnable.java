@@ -21,32 +21,25 @@ public final class ActionRunnable implements io.reactivex.functions.Action {
     public final void run() {
         switch (this.action) {
             case 0: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 return;
             }
             case 1: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 return;
             }
             case 2: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 return;
             }
             case 3: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 return;
             }
             case 4: {
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 return;
             }
             case 5: {
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 Log.e("success", "success");
                 return;
             }
             default: {
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 Log.e("success", "success");
                 return;
             }

@@ -37,7 +37,6 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
         DrawerLayout drawerLayout;
         switch (action) {
             case 0: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 NullChecks.checkNotNullParameter("it", menuItem);
                 homeActivity.getBottomSheetPager().setState(5);
@@ -51,7 +50,6 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
                 return true;
             }
             case 1: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 NullChecks.checkNotNullParameter("it", menuItem);
                 ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(0);
@@ -72,7 +70,6 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
                 return true;
             }
             default: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 NullChecks.checkNotNullParameter("it", menuItem);
                 // Codes 2 and above close the bookmark view instead of opening a screen.

@@ -48,7 +48,6 @@ public final class HomeActionConsumer implements Consumer {
         switch (action) {
             case 0: {
                 BookSelectedEvent bookSelectedEvent = (BookSelectedEvent) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel = homeActivity.viewModel;
                 if (homeViewModel == null) {
@@ -63,7 +62,6 @@ public final class HomeActionConsumer implements Consumer {
             }
             case 1: {
                 NumberSelectedEvent chapterSelectedEvent = (NumberSelectedEvent) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel2 = homeActivity.viewModel;
                 if (homeViewModel2 == null) {
@@ -149,7 +147,6 @@ public final class HomeActionConsumer implements Consumer {
             }
             case 2: {
                 SelectedEvent verseSelectedEvent = (SelectedEvent) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel6 = homeActivity.viewModel;
                 if (homeViewModel6 == null) {
@@ -185,14 +182,12 @@ public final class HomeActionConsumer implements Consumer {
                 return;
             }
             case 3: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 homeActivity.getBottomSheetPager().setState(5);
                 return;
             }
             case 4: {
                 FontChangedEvent fontChangedEvent = (FontChangedEvent) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 Menu menu = homeActivity.optionsMenu;
                 if (menu == null) {
@@ -247,7 +242,6 @@ public final class HomeActionConsumer implements Consumer {
                 // obj is the chapter's verse count. It is stored before a new adapter replaces
                 // the current one, so the new adapter is created after the count changes.
                 Integer verseCount = (Integer) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel10 = homeActivity.viewModel;
                 if (homeViewModel10 == null) {
@@ -267,7 +261,6 @@ public final class HomeActionConsumer implements Consumer {
             // pager.
             default: {
                 Integer verseCount = (Integer) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 HomeViewModel homeViewModel11 = homeActivity.viewModel;
                 if (homeViewModel11 == null) {

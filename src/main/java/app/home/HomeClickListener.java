@@ -43,7 +43,6 @@ public final class HomeClickListener implements View.OnClickListener {
         // it throws.
         switch (action) {
             case 0: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 AppDatabase appDatabase = homeActivity.database;
                 if (appDatabase == null) {
@@ -84,19 +83,16 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
             case 2: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;
             }
             case 3: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(0);
                 ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(8);
@@ -115,7 +111,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).openDrawer(GravityCompat.START);
                 return;

@@ -15,7 +15,6 @@ import events.EventBus;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import io.reactivex.functions.Consumer;
-import app.subject.PublishSubject;
 import util.NullChecks;
 
 /**
@@ -130,7 +129,6 @@ public final class HomeInitObserver implements Consumer {
         // This runs only after a restore. The selected verse (default 1) is posted, then the flag
         // is cleared so later opens reset to chapter 1.
         if (activity.initialized) {
-            PublishSubject subject = EventBus.subject;
             HomeViewModel verseViewModel = activity.viewModel;
             if (verseViewModel == null) {
                 NullChecks.throwUninitializedPropertyAccessException("viewModel");

@@ -28,7 +28,6 @@ public final class ThemeToggleListener implements MenuItem.OnMenuItemClickListen
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int themeResId;
         DrawerLayout drawerLayout;
-        int zeroValue = HomeActivity.ZERO_VALUE;
         Ref.BooleanRef isDarkTheme = this.isDarkTheme;
         NullChecks.checkNotNullParameter("$isDarkTheme", isDarkTheme);
         HomeActivity homeActivity = this.activity;

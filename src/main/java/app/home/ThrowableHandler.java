@@ -28,22 +28,18 @@ public final class ThrowableHandler implements Consumer {
         switch (this.action) {
             case 0: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 return;
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 return;
             }
             case 2: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 return;
             }
             case 3: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 // String.valueOf turns a null message into the text "null", so logging never fails
                 // on a throwable that has no message.
                 Log.e("message", String.valueOf(throwable.getMessage()));
@@ -51,91 +47,75 @@ public final class ThrowableHandler implements Consumer {
             }
             case 4: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 throwable.printStackTrace();
                 return;
             }
             case 5: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 Log.e("message", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 6: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 throwable.printStackTrace();
                 return;
             }
             case 7: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 Log.e("message", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 8: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 throwable.printStackTrace();
                 return;
             }
             case 9: {
                 Throwable throwable = (Throwable) obj;
-                int zeroValue = HomeActivity.ZERO_VALUE;
                 Log.e("message", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 10: {
                 Throwable throwable = (Throwable) obj;
-                int defaultIndex = BookmarkFragment.DEFAULT_INDEX;
                 return;
             }
             case 11: {
                 Throwable throwable = (Throwable) obj;
-                int defaultIndex = BookmarkFragment.DEFAULT_INDEX;
                 return;
             }
             case 12: {
                 Throwable throwable = (Throwable) obj;
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 return;
             }
             case 13: {
                 Throwable throwable = (Throwable) obj;
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 return;
             }
             case 14: {
                 Throwable throwable = (Throwable) obj;
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 return;
             }
             case 15: {
                 Throwable throwable = (Throwable) obj;
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 Log.e("message", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 16: {
                 Throwable throwable = (Throwable) obj;
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 Log.e("message", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 17: {
                 Throwable throwable = (Throwable) obj;
-                int requestCode = ChapterFragment.REQUEST_CODE;
                 Log.e("message", String.valueOf(throwable.getMessage()));
                 return;
             }
             case 18: {
                 Throwable throwable = (Throwable) obj;
-                int defaultIndex = SearchFragment.DEFAULT_INDEX;
                 return;
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                int defaultIndex = SearchFragment.DEFAULT_INDEX;
                 return;
             }
         }

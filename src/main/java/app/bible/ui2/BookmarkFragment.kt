@@ -157,9 +157,4 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
     /** The view with the given id in this fragment's view, or null before the view exists. */
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
-    companion object {
-
-        const val DEFAULT_INDEX = 0
-    }
-
 }

@@ -28,7 +28,6 @@ public final class ChapterEventConsumer implements Consumer {
         switch (selected) {
             case 0:
                 textEvent = (TextSizeChangedEvent) obj;
-                int unusedReq = ChapterFragment.REQUEST_CODE;
                 chapterAdapter = frag.chapterListAdapter;
                 // The field is written before notifyDataSetChanged() is called on the adapter.
                 chapterAdapter.textSize = textEvent.textSize;
@@ -36,7 +35,6 @@ public final class ChapterEventConsumer implements Consumer {
                 return;
             default:
                 fontEvent = (FontChangedEvent) obj;
-                int callbackCode = ChapterFragment.REQUEST_CODE;
                 chapterAdapter = frag.chapterListAdapter;
                 chapterAdapter.fontId = fontEvent.font;
                 chapterAdapter.notifyDataSetChanged();

@@ -24,7 +24,6 @@ import app.home.HomeViewModel;
 import app.home.ThrowableHandler;
 import lambdas.TaggedCallback;
 import io.reactivex.internal.observers.LambdaObserver;
-import app.subject.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 import kotlin.Lazy;
@@ -36,8 +35,6 @@ import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 
 /*This fragment is responsible for displaying the contents of a chapter. */
 public final class ChapterFragment extends androidx.fragment.app.Fragment implements BookCallback {
-
-    public static final int REQUEST_CODE = 0;
 
     public AppDatabase db;
 
@@ -68,7 +65,6 @@ public final class ChapterFragment extends androidx.fragment.app.Fragment implem
         Context ctx = this.getContext();
         // This single layout manager is captured by the chapter-selected callback.
         final FixedLayoutManager layoutManager = new FixedLayoutManager(ctx, 0);
-        PublishSubject fontEvents = EventBus.subject;
         // Each of the three subscriptions has its own error handler and a no-op completion. Each
         // is stored so onDestroyView() can dispose it; onDestroyView() dereferences them without null checks, so onCreate() must
         // have run first.

@@ -12,7 +12,6 @@ import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
 import events.EventBus;
 import events.NumberSelectedEvent;
-import app.subject.PublishSubject;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 
 /**
@@ -33,12 +32,10 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int selectedKind = this.kind;
         Object reference = this.target;
-        PublishSubject textEvent;
         switch (selectedKind) {
             case 0:
                 RecyclerView.ViewHolder holder1 = (NameViewHolder) reference;
                 int pos1 = holder1.getAdapterPosition();
-                PublishSubject fontEvents1;
                 BookSelectedEvent book1;
                 // positions 0 and 40 are the testament headers, not books
                 if (pos1 != 0 && pos1 != 40) {
@@ -46,11 +43,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // BookAdapter's binding. Position 5 publishes book 4, and position 41
                     // publishes book 39.
                     if (pos1 <= 40) {
-                        fontEvents1 = EventBus.subject;
                         book1 = new BookSelectedEvent(pos1 - 1);
                         EventBus.publish(book1);
                     } else {
-                        fontEvents1 = EventBus.subject;
                         book1 = new BookSelectedEvent(pos1 - 2);
                         EventBus.publish(book1);
                     }
@@ -58,12 +53,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 RecyclerView.ViewHolder holder = (NumberViewHolder) reference;
-                textEvent = EventBus.subject;
                 EventBus.publish(new NumberSelectedEvent(holder.getAdapterPosition()));
                 return;
             case 2:
                 androidx.fragment.app.Fragment searchFrag = (SearchFragment) reference;
-                int index = SearchFragment.DEFAULT_INDEX;
                 // Asks for free-form recognition in Malayalam (ml_IN). The result must be matched
                 // on request code 100.
                 Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -80,7 +73,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             default:
                 RecyclerView.ViewHolder holder2 = (PageNumberViewHolder) reference;
-                textEvent = EventBus.subject;
                 // Row p shows verse p + 1, which the chapter lists at that position after its header.
                 EventBus.publish(new ChapterSelectedEvent(holder2.getAdapterPosition() + 1));
                 return;

@@ -24,12 +24,10 @@ public final class ProgressHider implements Action {
         int selected = this.kind;
         if (selected != 0) {
             SearchFragment frag = (SearchFragment) this.owner;
-            int sel = SearchFragment.DEFAULT_INDEX;
             View progressBar = frag.findCachedView(R.id.pbSearch);
             ((ProgressBar) progressBar).setVisibility(8);
         } else {
             BookmarkFragment frag = (BookmarkFragment) this.owner;
-            int sel = BookmarkFragment.DEFAULT_INDEX;
             View progressBar = frag.findCachedViewById(R.id.pbSearch);
             ((ProgressBar) progressBar).setVisibility(8);
         }

@@ -219,8 +219,4 @@ private fun onFontChanged(event: Any?) {
     searchListAdapter?.let { SearchObserver(this, 3).onChanged(event) }
 }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 }

@@ -37,7 +37,6 @@ public final class SearchResultConsumer implements Consumer {
         switch (selected) {
             case 0:
                 Collection chapterDetailList = (List) obj;
-                int listIndex = BookmarkFragment.DEFAULT_INDEX;
                 // A non-empty list replaces the adapter and hides the layout view (GONE). An empty
                 // list keeps the previous adapter and shows that view instead. The progress bar is
                 // hidden in both cases.
@@ -54,7 +53,6 @@ public final class SearchResultConsumer implements Consumer {
                 return;
             case 1:
                 Throwable error = (Throwable) obj;
-                int num = BookmarkFragment.DEFAULT_INDEX;
                 // Errors are only logged. The progress bar is still hidden so the screen doesn't
                 // stay in a loading state.
                 Log.e("message", String.valueOf(error.getMessage()));
@@ -62,7 +60,6 @@ public final class SearchResultConsumer implements Consumer {
                 return;
             case 2:
                 TextSizeChangedEvent textEvent = (TextSizeChangedEvent) obj;
-                int intResult = BookmarkFragment.DEFAULT_INDEX;
                 // Expects bookmarkListAdapter to be non-null by the time size or font events
                 // arrive.
                 bookmarkAdapter = frag.bookmarkListAdapter;
@@ -81,7 +78,6 @@ public final class SearchResultConsumer implements Consumer {
                 return;
             default:
                 FontChangedEvent fontEvent = (FontChangedEvent) obj;
-                int chapterList = BookmarkFragment.DEFAULT_INDEX;
                 bookmarkAdapter = frag.bookmarkListAdapter;
                 int font = fontEvent.font;
                 switch (bookmarkAdapter.variant) {

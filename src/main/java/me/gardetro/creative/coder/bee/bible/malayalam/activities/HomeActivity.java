@@ -7,7 +7,6 @@ import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
 import events.FontChangedEvent;
 import events.EventBus;
-import app.subject.PublishSubject;
 import events.SelectedEvent;
 import events.NumberSelectedEvent;
 
@@ -578,7 +577,6 @@ public final class HomeActivity extends AppCompatActivity {
         // selectBook stores the restored book again and starts the chapter lookup for it.
         this.selectBook(preferences.getInt("last_opened_book", ZERO_VALUE));
 
-        PublishSubject subject = EventBus.subject;
         Observable observable = EventBus.ofType(BookSelectedEvent.class);
         HomeActionConsumer consumer = new HomeActionConsumer(this, ZERO_VALUE);
         Dispatcher errorConsumer = new Dispatcher(29);
