@@ -3,8 +3,8 @@
  */
 package useragent;
 
-import androidx.appcompat.widget.b3_2;
+import com.google.firebase.components.ComponentContainer;
 
 public interface ComponentCreator {
-    Object createComponent(b3_2 container);
+    Object createComponent(ComponentContainer container);
 }

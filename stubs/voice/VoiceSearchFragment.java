@@ -4,7 +4,7 @@
  */
 package voice;
 
-import com.google.protobuf.t_2;
+import com.google.protobuf.MessageLite;
 
-public abstract class VoiceSearchFragment extends t_2 {
+public abstract class VoiceSearchFragment extends MessageLite {
 }

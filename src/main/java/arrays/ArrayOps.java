@@ -1,10 +1,10 @@
 package arrays;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import common.ArraysBase;
 
 import util.NullChecks;
 
-public abstract class ArrayOps extends n3_2 {
+public abstract class ArrayOps extends ArraysBase {
 
     // Bits of mask select the defaults for destinationOffset (2), startIndex (4) and endIndex (8).
     public static void copyInto$default(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import androidx.appcompat.widget.b3_2;
+import com.google.firebase.components.ComponentContainer;
 
 import builders.TransportContextBuilder;
 
@@ -15,8 +15,8 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
-import com.google.protobuf.i_2;
-import com.google.protobuf.t_2;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 
 import components.Lazy;
 import components.ObjectFunction;
@@ -174,17 +174,17 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
                 // UTF-8.
                 return stringWriter.toString().getBytes(Charset.forName("UTF-8"));
             default:
-                t_2 message = (VoiceSearchFragment) obj;
+                MessageLite message = (VoiceSearchFragment) obj;
                 message.getClass();
                 try {
-                    // The buffer is sized exactly from e(null) before h writes into it.
-                    int size = message.e(null);
+                    // getSerializedSize(null) sizes the buffer exactly before writeTo fills it.
+                    int size = message.getSerializedSize(null);
                     byte[] bytes = new byte[size];
-                    i_2 output = new i_2(bytes, size);
-                    message.h(output);
+                    CodedOutputStream output = new CodedOutputStream(bytes, size);
+                    message.writeTo(output);
                     // A nonzero difference means fewer bytes were written than sized, and that
                     // throws.
-                    if (output.u - output.v == 0) {
+                    if (output.limit - output.position == 0) {
                         return bytes;
                     }
                     throw new IllegalStateException("Did not write as much data as expected.");
@@ -208,11 +208,11 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
     }
 
     @Override
-    public Object createComponent(b3_2 container) {
+    public Object createComponent(ComponentContainer container) {
         // Kinds with no case of their own, 9 and above, go to FirebaseSessionsRegistrar.
         switch (this.kind) {
             case 0:
-                return AbtRegistrar.a(container);
+                return AbtRegistrar.create(container);
             case 1:
                 Lazy lazy = ExecutorsRegistrar.a;
                 // Cases 1 to 3 each read a different lazily built executor.
@@ -226,13 +226,13 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
             case 4:
                 return MainThreadExecutor.INSTANCE;
             case 5:
-                return TransportRegistrar.a(container);
+                return TransportRegistrar.create(container);
             case 6:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallationsRegistrar.create(container);
             case 7:
-                return FirebasePerfRegistrar.a(container);
+                return FirebasePerfRegistrar.create(container);
             case 8:
-                Set versions = container.i(LibraryVersion.class);
+                Set versions = container.setOf(LibraryVersion.class);
                 VersionRegistry registry = VersionRegistry.instance;
                 if (registry == null) {
                     // Checking again inside the lock stops two racing threads from each creating a
@@ -248,7 +248,7 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
                 }
                 return new UserAgentPublisher(versions, registry);
             default:
-                return FirebaseSessionsRegistrar.a(container);
+                return FirebaseSessionsRegistrar.create(container);
         }
     }
 
