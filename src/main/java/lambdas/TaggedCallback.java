@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.ui2.ChapterFragment;
-import app.bible.ui2.FixedLayoutManager;
+import app.bible.ui2.TopSnappingScroller;
 
 import events.ChapterSelectedEvent;
 
@@ -21,9 +21,9 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
 public final class TaggedCallback implements Consumer {
     public final int kind;
     public final ChapterFragment fragment;
-    public final FixedLayoutManager scroller;
+    public final TopSnappingScroller scroller;
 
-    public TaggedCallback(int kind, ChapterFragment fragment, FixedLayoutManager scroller) {
+    public TaggedCallback(int kind, ChapterFragment fragment, TopSnappingScroller scroller) {
         this.kind = kind;
         this.fragment = fragment;
         this.scroller = scroller;

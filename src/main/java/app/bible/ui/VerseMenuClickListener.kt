@@ -33,27 +33,27 @@ import io.reactivex.schedulers.Schedulers
 internal class VerseMenuClickListener : View.OnClickListener {
     private val context: Any
     private val verse: BibleDatas
-    private val fragment: VerseAdapter
+    private val adapter: VerseAdapter
     private val position : Int
     private val action: Int
 
-    constructor(holder: RecyclerView.ViewHolder, fragment: VerseAdapter, verse: BibleDatas, position: Int) {
+    constructor(holder: RecyclerView.ViewHolder, adapter: VerseAdapter, verse: BibleDatas, position: Int) {
         this.context = holder
-        this.fragment = fragment
+        this.adapter = adapter
         this.verse = verse
         action = 3
         this.position = position
     }
 
-    constructor(verse: BibleDatas, fragment: VerseAdapter, position: Int, context: ActionMenu, action: Int) {
+    constructor(verse: BibleDatas, adapter: VerseAdapter, position: Int, context: ActionMenu, action: Int) {
         this.action = action
         this.context = context
-        this.fragment = fragment
+        this.adapter = adapter
         this.verse = verse
         this.position = position
     }
-    constructor(fragment: VerseAdapter, verse: BibleDatas, position: Int, context: ActionMenu) {
-        this.fragment = fragment
+    constructor(adapter: VerseAdapter, verse: BibleDatas, position: Int, context: ActionMenu) {
+        this.adapter = adapter
         this.verse = verse
         this.context = context
         action = 2
@@ -68,11 +68,11 @@ internal class VerseMenuClickListener : View.OnClickListener {
                 verse.highlighted = if (verse.highlighted == 0) 1 else 0
                 // Position counts from 1 here: verses[position - 1] is this verse, so position 0
                 // would index -1.
-                fragment.verses[position - 1] = verse
+                adapter.verses[position - 1] = verse
                 val highlight = verse.highlighted
 
                 highlight.let {
-                    val page = fragment.callback as ChapterFragment
+                    val page = adapter.callback as ChapterFragment
 
                     // The database is opened once and kept on the ChapterFragment, so later clicks
                     // reuse it.
@@ -98,11 +98,11 @@ internal class VerseMenuClickListener : View.OnClickListener {
                 val popupWindow = context as ActionMenu
 
                 verse.bookmarked = if (verse.bookmarked == 0) 1 else 0
-                fragment.verses[position -1] = verse
+                adapter.verses[position -1] = verse
                 val bookmark = verse.bookmarked
 
                 bookmark.let {
-                    val page = fragment.callback as ChapterFragment
+                    val page = adapter.callback as ChapterFragment
 
                     if (page.db == null) {
                         val builder = DatabaseBuilder(page.requireContext())
@@ -123,10 +123,10 @@ internal class VerseMenuClickListener : View.OnClickListener {
             2 -> {
                 val popupWindow = context as ActionMenu
 
-                val clipboard = fragment.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = adapter.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val value = verse.verse
-                val number = fragment.bookName
-                val chapter = fragment.chapter
+                val number = adapter.bookName
+                val chapter = adapter.chapter
                 // The reference uses the position as the verse number, as the row shows it. For
                 // example, position 5 in chapter 3 gives "... - Book 3:5".
                 val label = "\"$value\" - $number $chapter:$position"
@@ -134,7 +134,7 @@ internal class VerseMenuClickListener : View.OnClickListener {
                 clipboard.setPrimaryClip(clip)
 
                 popupWindow.dismiss()
-                Toast.makeText(fragment.context.applicationContext, R.string.copied, Toast.LENGTH_SHORT).show()
+                Toast.makeText(adapter.context.applicationContext, R.string.copied, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val holder = context as RecyclerView.ViewHolder
@@ -142,7 +142,7 @@ internal class VerseMenuClickListener : View.OnClickListener {
                 // dismiss listener.
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 (holder as VerseItemViewHolder).verseText.setBackgroundTextColor(
-                    ContextCompat.getColor(fragment.context, R.color.grey))
+                    ContextCompat.getColor(adapter.context, R.color.grey))
                 val popupWindow = ActionMenu(view.context)
                 popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 popupWindow.isOutsideTouchable = true
@@ -152,15 +152,15 @@ internal class VerseMenuClickListener : View.OnClickListener {
                 popupWindow.bookmarkItem.isSelected = verse.bookmarked == 1
                 popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                // All three item listeners share this verse, fragment and position, and hold the
+                // All three item listeners share this verse, adapter and position, and hold the
                 // popup so each can dismiss it.
-                val highlightClick = VerseMenuClickListener (verse, fragment, position, popupWindow, 0)
+                val highlightClick = VerseMenuClickListener (verse, adapter, position, popupWindow, 0)
                 popupWindow.highlightItem.setOnClickListener(highlightClick)
-                val bookmarkClick = VerseMenuClickListener(verse, fragment, position, popupWindow, 1)
+                val bookmarkClick = VerseMenuClickListener(verse, adapter, position, popupWindow, 1)
                 popupWindow.bookmarkItem.setOnClickListener(bookmarkClick)
-                val copyClick = VerseMenuClickListener (fragment, verse, position, popupWindow)
+                val copyClick = VerseMenuClickListener (adapter, verse, position, popupWindow)
                 popupWindow.copyItem.setOnClickListener(copyClick)
-                val listener = BookmarkDismissListener(verse,  holder, fragment)
+                val listener = BookmarkDismissListener(verse,  holder, adapter)
 
 
                 popupWindow.setOnDismissListener(listener)

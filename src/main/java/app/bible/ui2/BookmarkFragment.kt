@@ -61,11 +61,11 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val textSizeEvents = EventBus.ofType(TextSizeChangedEvent::class.java)
-        val textSizeObserver = LambdaObserver<Any>(SearchResultConsumer(this, 2), ThrowableHandler(10), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val textSizeObserver = LambdaObserver<Any>(BookmarkEventConsumer(this, 2), ThrowableHandler(10), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         textSizeEvents.subscribe(textSizeObserver)
         textChangedEventDisposable = textSizeObserver
         val fontEvents = EventBus.ofType(FontChangedEvent::class.java)
-        val fontObserver = LambdaObserver<Any>(SearchResultConsumer(this, 3), ThrowableHandler(11), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val fontObserver = LambdaObserver<Any>(BookmarkEventConsumer(this, 3), ThrowableHandler(11), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         fontEvents.subscribe(fontObserver)
         fontChangedEventDisposable = fontObserver
 
@@ -121,11 +121,11 @@ class BookmarkFragment : Fragment(), ItemClickCallback {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            SearchResultConsumer(
+                            BookmarkEventConsumer(
                                 this@BookmarkFragment,
                                 0
                             ),
-                            SearchResultConsumer(
+                            BookmarkEventConsumer(
                                 this@BookmarkFragment,
                                 1
                             ),

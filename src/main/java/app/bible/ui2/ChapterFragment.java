@@ -63,13 +63,13 @@ public final class ChapterFragment extends androidx.fragment.app.Fragment implem
     public final void onCreate(Bundle instance) {
         super.onCreate(instance);
         Context ctx = this.getContext();
-        // This single layout manager is captured by the chapter-selected callback.
-        final FixedLayoutManager layoutManager = new FixedLayoutManager(ctx, 0);
+        // This single scroller is captured by the chapter-selected callback.
+        final TopSnappingScroller scroller = new TopSnappingScroller(ctx, 0);
         // Each of the three subscriptions has its own error handler and a no-op completion. Each
         // is stored so onDestroyView() can dispose it; onDestroyView() dereferences them without null checks, so onCreate() must
         // have run first.
         Observable chapterEvent = EventBus.ofType(ChapterSelectedEvent.class);
-        TaggedCallback scrollCallback = new TaggedCallback(4, this, layoutManager);
+        TaggedCallback scrollCallback = new TaggedCallback(4, this, scroller);
         ThrowableHandler chapterErrorHandler = new ThrowableHandler(12);
         LambdaObserver disposable = new LambdaObserver(scrollCallback, chapterErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         chapterEvent.subscribe(disposable);

@@ -20,11 +20,11 @@ import me.gardetro.creative.coder.bee.bible.malayalam.R;
  * Shared consumer for BookmarkFragment streams. The kind fixes how obj is cast: 0 a result list, 1
  * a Throwable, 2 a TextSizeChangedEvent, anything else a FontChangedEvent.
  */
-public final class SearchResultConsumer implements Consumer {
+public final class BookmarkEventConsumer implements Consumer {
     public final int kind;
     public final BookmarkFragment owner;
 
-    public SearchResultConsumer(BookmarkFragment fragment, int index) {
+    public BookmarkEventConsumer(BookmarkFragment fragment, int index) {
         this.kind = index;
         this.owner = fragment;
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
  * The int constructor argument is ignored; only the context reaches super. It scrolls the target
  * row to the top of the list.
  */
-public final class FixedLayoutManager extends LinearSmoothScroller {
-    public FixedLayoutManager(Context ctx, int i) {
+public final class TopSnappingScroller extends LinearSmoothScroller {
+    public TopSnappingScroller(Context ctx, int i) {
         super(ctx);
     }
 
