@@ -1,6 +1,7 @@
 package app.home;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -9,6 +10,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
@@ -39,7 +42,7 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
             case 0: {
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 NullChecks.checkNotNullParameter("it", menuItem);
-                homeActivity.getBottomSheetPager().setState(5);
+                homeActivity.getBottomSheetPager().setState(BottomSheetBehavior.STATE_HIDDEN);
                 FontSettingsSheet fontSettingsSheet = new FontSettingsSheet();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 String tag = fontSettingsSheet.getTag();
@@ -52,10 +55,10 @@ public final class DrawerMenuListener implements MenuItem.OnMenuItemClickListene
             case 1: {
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
                 NullChecks.checkNotNullParameter("it", menuItem);
-                ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(0);
-                ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(8);
-                ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(8);
-                ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(4);
+                ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(View.VISIBLE);
+                ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(View.GONE);
+                ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(View.GONE);
+                ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(View.INVISIBLE);
                 homeActivity.hideKeyboard();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);

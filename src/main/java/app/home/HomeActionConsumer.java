@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import base.BibleDao;
 import events.BookSelectedEvent;
 import events.FontChangedEvent;
@@ -183,7 +185,7 @@ public final class HomeActionConsumer implements Consumer {
             }
             case 3: {
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
-                homeActivity.getBottomSheetPager().setState(5);
+                homeActivity.getBottomSheetPager().setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             }
             case 4: {
@@ -249,7 +251,7 @@ public final class HomeActionConsumer implements Consumer {
                     throw null;
                 }
                 homeViewModel10.verseCount.setValue(verseCount);
-                homeActivity.getBottomSheetPager().setState(3);
+                homeActivity.getBottomSheetPager().setState(BottomSheetBehavior.STATE_EXPANDED);
                 ViewPager viewPager = (ViewPager) homeActivity.findCachedView(R.id.bottomSheetViewPager);
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);

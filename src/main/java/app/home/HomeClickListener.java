@@ -94,10 +94,10 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 3: {
                 NullChecks.checkNotNullParameter("this$0", homeActivity);
-                ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(0);
-                ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(8);
-                ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(8);
-                ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(4);
+                ((FrameLayout) homeActivity.findCachedView(R.id.flBookMark)).setVisibility(View.VISIBLE);
+                ((Button) homeActivity.findCachedView(R.id.scanButton)).setVisibility(View.GONE);
+                ((ViewPager) homeActivity.findCachedView(R.id.viewPagerHome)).setVisibility(View.GONE);
+                ((AppCompatImageView) homeActivity.findCachedView(R.id.ivSearch)).setVisibility(View.INVISIBLE);
                 homeActivity.hideKeyboard();
                 FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);

@@ -3,6 +3,7 @@ package app.bible.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,9 +102,8 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 					TextView titleView = verseViewHolder.verseTitle;
 					titleView.setText(formatted);
 					titleView.setTypeface(face);
-					// Unit 2 is TypedValue.COMPLEX_UNIT_SP. Only the verse body gets the stored
-					// size; the title keeps its layout size.
-					textView.setTextSize(2, this.textSize);
+					// Only the verse body gets the stored size; the title keeps its layout size.
+					textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
 					return;
 				}
 				return;
@@ -124,7 +124,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 					TextView titleView2 = verseViewHolder2.verseTitle;
 					titleView2.setText(formatted2);
 					titleView2.setTypeface(face2);
-					textView2.setTextSize(2, this.textSize);
+					textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
 					return;
 				}
 				return;

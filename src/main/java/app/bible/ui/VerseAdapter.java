@@ -107,7 +107,7 @@ public final class VerseAdapter extends RecyclerView.Adapter {
 		VerseItemViewHolder viewHolder2 = (VerseItemViewHolder) holder;
 		float text = this.textSize;
 		BgColorTextView textView = viewHolder2.verseText;
-		textView.setTextSize(2, text);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, text);
 		textView.setTypeface(typeface);
 
 		String fullText = verseNumber + " " + verseText;

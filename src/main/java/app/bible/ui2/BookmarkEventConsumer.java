@@ -1,6 +1,7 @@
 package app.bible.ui2;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,18 +46,18 @@ public final class BookmarkEventConsumer implements Consumer {
                     RecyclerView recycler = (RecyclerView) frag.findCachedViewById(R.id.recyclerviewChapter);
                     bookmarkAdapter = frag.bookmarkListAdapter;
                     recycler.setAdapter(bookmarkAdapter);
-                    ((ConstraintLayout) frag.findCachedViewById(R.id.layout)).setVisibility(8);
+                    ((ConstraintLayout) frag.findCachedViewById(R.id.layout)).setVisibility(View.GONE);
                 } else {
-                    ((ConstraintLayout) frag.findCachedViewById(R.id.layout)).setVisibility(0);
+                    ((ConstraintLayout) frag.findCachedViewById(R.id.layout)).setVisibility(View.VISIBLE);
                 }
-                ((ProgressBar) frag.findCachedViewById(R.id.pbSearch)).setVisibility(8);
+                ((ProgressBar) frag.findCachedViewById(R.id.pbSearch)).setVisibility(View.GONE);
                 return;
             case 1:
                 Throwable error = (Throwable) obj;
                 // Errors are only logged. The progress bar is still hidden so the screen doesn't
                 // stay in a loading state.
                 Log.e("message", String.valueOf(error.getMessage()));
-                ((ProgressBar) frag.findCachedViewById(R.id.pbSearch)).setVisibility(8);
+                ((ProgressBar) frag.findCachedViewById(R.id.pbSearch)).setVisibility(View.GONE);
                 return;
             case 2:
                 TextSizeChangedEvent textEvent = (TextSizeChangedEvent) obj;

@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException ignored) {
                     Context ctx = searchFrag.getActivity();
-                    Toast.makeText(ctx != null ? ctx.getApplicationContext() : null, searchFrag.requireContext().getString(R.string.not_supported), 0).show();
+                    Toast.makeText(ctx != null ? ctx.getApplicationContext() : null, searchFrag.requireContext().getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -25,11 +25,11 @@ public final class ProgressHider implements Action {
         if (selected != 0) {
             SearchFragment frag = (SearchFragment) this.owner;
             View progressBar = frag.findCachedView(R.id.pbSearch);
-            ((ProgressBar) progressBar).setVisibility(8);
+            ((ProgressBar) progressBar).setVisibility(View.GONE);
         } else {
             BookmarkFragment frag = (BookmarkFragment) this.owner;
             View progressBar = frag.findCachedViewById(R.id.pbSearch);
-            ((ProgressBar) progressBar).setVisibility(8);
+            ((ProgressBar) progressBar).setVisibility(View.GONE);
         }
     }
 }

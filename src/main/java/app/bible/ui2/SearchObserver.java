@@ -2,6 +2,7 @@ package app.bible.ui2;
 
 import android.graphics.Typeface;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -90,8 +91,8 @@ public final class SearchObserver implements Observer {
     }
 
     /**
-     * A non-empty result replaces the adapter with a new type 1 adapter and hides the layout view
-     * (8 is GONE). An empty result keeps the previous adapter and shows the layout (0 is VISIBLE).
+     * A non-empty result replaces the adapter with a new type 1 adapter and hides the layout view. An
+     * empty result keeps the previous adapter and shows the layout.
      * The progress bar is hidden in both cases.
      */
     private void onDetails(final List chapterDetailList) {
@@ -100,19 +101,19 @@ public final class SearchObserver implements Observer {
             RecyclerView recyclerviewChapter = (RecyclerView) this.owner.findCachedView(R.id.recyclerviewChapter);
             BookmarkAdapter searchListAdapter = this.owner.searchListAdapter;
             recyclerviewChapter.setAdapter(searchListAdapter);
-            ((ConstraintLayout) this.owner.findCachedView(R.id.layout)).setVisibility(8);
+            ((ConstraintLayout) this.owner.findCachedView(R.id.layout)).setVisibility(View.GONE);
         } else {
-            ((ConstraintLayout) this.owner.findCachedView(R.id.layout)).setVisibility(0);
+            ((ConstraintLayout) this.owner.findCachedView(R.id.layout)).setVisibility(View.VISIBLE);
         }
 
-        ((ProgressBar) this.owner.findCachedView(R.id.pbSearch)).setVisibility(8);
+        ((ProgressBar) this.owner.findCachedView(R.id.pbSearch)).setVisibility(View.GONE);
     }
 
     private void onThrow(final Throwable it) {
         // String.valueOf turns a null message into the text "null". The progress bar is hidden so
         // it does not keep spinning after a failure.
         Log.e("message", String.valueOf(it.getMessage()));
-        ((ProgressBar) this.owner.findCachedView(R.id.pbSearch)).setVisibility(8);
+        ((ProgressBar) this.owner.findCachedView(R.id.pbSearch)).setVisibility(View.GONE);
     }
 
 }

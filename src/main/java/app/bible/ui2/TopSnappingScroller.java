@@ -15,6 +15,6 @@ public final class TopSnappingScroller extends LinearSmoothScroller {
 
     @Override
     protected final int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

@@ -10,6 +10,7 @@ import events.EventBus;
 import events.SelectedEvent;
 import events.NumberSelectedEvent;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -51,6 +52,7 @@ import io.reactivex.internal.functions.Functions;
 
 import bible.query.VerseReader;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 
 import config.Dispatcher;
@@ -180,7 +182,7 @@ public final class HomeActivity extends AppCompatActivity {
     public final void hideKeyboard() {
         View view = this.getCurrentFocus();
         if (view != null) {
-            Object systemService = this.getSystemService("input_method");
+            Object systemService = this.getSystemService(Context.INPUT_METHOD_SERVICE);
             InputMethodManager inputMethodManager;
             if (systemService instanceof InputMethodManager) {
                 inputMethodManager = (InputMethodManager) systemService;
@@ -317,7 +319,7 @@ public final class HomeActivity extends AppCompatActivity {
 
         // The two lazy delegates differ only in the second BehaviorLazy argument: 0 backs the
         // bottom-sheet pager and 1 backs the top-bar behavior.
-        this.getBottomSheetPager().setState(5);
+        this.getBottomSheetPager().setState(BottomSheetBehavior.STATE_HIDDEN);
 
         ViewPagerBottomSheetLockable bottomSheetPager = this.getBottomSheetPager();
         bottomSheetPager.stateListener = new ActivityHolder(this);
@@ -678,9 +680,9 @@ public final class HomeActivity extends AppCompatActivity {
         NullChecks.checkNotNullExpressionValue("flBookMark", flBookMark);
         int visibility = flBookMark.getVisibility();
         boolean flag = true;
-        // View.VISIBLE is 0, so any other visibility counts as hidden. While the bookmark panel is
-        // shown, Back closes it instead of leaving the activity.
-        if (visibility != 0)
+        // Any visibility other than VISIBLE counts as hidden. While the bookmark panel is shown,
+        // Back closes it instead of leaving the activity.
+        if (visibility != View.VISIBLE)
             flag = false;
         if (flag) {
             this.closeBookmarkView();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.animation.AnimationUtils;
 
@@ -49,8 +50,8 @@ public final class FloatingActionButtonBehavior<V extends View> extends Behavior
         NullChecks.requireParameterNotNull("coordinatorLayout", coordinatorLayout);
         NullChecks.requireParameterNotNull("directTargetChild", directTargetChild);
         NullChecks.requireParameterNotNull("target", target);
-        // Accepts only an axes value of exactly 2; a combined axes value is refused.
-        return axes == 2;
+        // Accepts only vertical scrolls; a combined axes value is refused.
+        return axes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 
     // Slides the button out below its own height plus a 16dp margin on forward scroll, back in on reverse scroll.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.animation.AnimationUtils;
 
@@ -50,8 +51,8 @@ public final class HideTopBarOnScrollBehavior<V extends View> extends Behavior<V
         NullChecks.requireParameterNotNull("coordinatorLayout", coordinatorLayout);
         NullChecks.requireParameterNotNull("directTargetChild", directTargetChild);
         NullChecks.requireParameterNotNull("target", target);
-        // Accepts only an axes value of exactly 2; a combined axes value is refused.
-        return axes == 2;
+        // Accepts only vertical scrolls; a combined axes value is refused.
+        return axes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 
     // While pinned the bar can only be shown again, never hidden.
