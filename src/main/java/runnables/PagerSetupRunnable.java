@@ -8,8 +8,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import sheet.PageChangeListener;
 
 /**
- * Runnable lambda group posted on views: kind chooses what run does. Only the kinds the app
- * creates are here.
+ * Work posted on views, chosen by kind. Kind 2 ties the bottom sheet's ViewPager to the sheet.
  */
 public final class PagerSetupRunnable implements Runnable {
     public final int kind;

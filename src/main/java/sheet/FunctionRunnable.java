@@ -3,7 +3,7 @@ package sheet;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runnable lambda group: kind chooses what run does. Only the kinds the app creates are here.
+ * Runs a Kotlin function as a Runnable, by kind. Kind 18 runs a sheet.ScrollInvalidator.
  */
 public final class FunctionRunnable implements Runnable {
     public final int kind;

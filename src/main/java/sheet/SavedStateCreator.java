@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator lambda group: kind chooses the class created. Only the kinds the app
- * creates are here.
+ * Creates a saved state from a parcel, by kind. Kind 15 creates the bottom sheet's SavedState.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
