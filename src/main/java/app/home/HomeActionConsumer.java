@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,15 +18,14 @@ import events.FontChangedEvent;
 import events.NumberSelectedEvent;
 import events.SelectedEvent;
 import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity;
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 import util.NullChecks;
-import androidx.core.content.res.ResourcesCompat;
-import io.reactivex.functions.Consumer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles one event type per action code. Each case casts obj to its own type, so the object

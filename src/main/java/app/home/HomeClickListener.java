@@ -17,10 +17,10 @@ import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 import app.bible.ui2.SearchFragment;
 import base.BibleDao;
 import io.reactivex.Maybe;
-import util.NullChecks;
-import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import util.NullChecks;
 
 /**
  * One listener class serves several views, and the action code picks the behavior. Codes 1, 2 and

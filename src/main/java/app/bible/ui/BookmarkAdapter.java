@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bible.query.BibleDatas;
@@ -24,7 +25,6 @@ import androidx.preference.PreferenceManager;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import util.NullChecks;
-import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Lists bookmarked verses. Variant 0 binds VerseViewHolder rows and any other value binds

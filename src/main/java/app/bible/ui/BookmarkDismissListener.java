@@ -2,13 +2,13 @@ package app.bible.ui;
 
 import android.widget.PopupWindow;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bible.query.BibleDatas;
 
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import util.NullChecks;
-import androidx.core.content.ContextCompat;
 
 public final class BookmarkDismissListener implements PopupWindow.OnDismissListener {
 

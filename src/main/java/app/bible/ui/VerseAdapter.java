@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.ui2.ChapterFragment;
@@ -29,8 +31,6 @@ import java.util.List;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import me.gardetro.creative.coder.bee.bible.malayalam.adapters.BgColorTextView;
 import util.NullChecks;
-import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows one chapter as a header row at position 0 followed by one row per verse. Verse list index

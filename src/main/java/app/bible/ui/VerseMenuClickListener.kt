@@ -12,6 +12,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bible.ui2.ChapterFragment
 import app.common.ActionMenu
@@ -20,11 +21,10 @@ import app.home.ThrowableHandler
 import bible.query.BibleDatas
 import bible.query.UpdateTask
 import io.reactivex.Completable
-import me.gardetro.creative.coder.bee.bible.malayalam.R
-import persistence.DatabaseBuilder
-import androidx.core.content.ContextCompat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import me.gardetro.creative.coder.bee.bible.malayalam.R
+import persistence.DatabaseBuilder
 
 /**
  * Action 0 toggles highlight, 1 toggles bookmark, 2 copies the verse, and any other value opens

@@ -9,27 +9,27 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.bible.ui.BookmarkAdapter
 import androidx.room.RoomSQLiteQuery
-import callback.ItemClickCallback
-import events.FontChangedEvent
-import events.EventBus
-import events.SelectedEvent as VerseSelectedEvent
-import events.TextSizeChangedEvent
+import androidx.room.RxRoom
+import app.bible.ui.BookmarkAdapter
 import app.home.HomeViewModel
 import app.home.ThrowableHandler
 import bible.query.BibleDatas
 import bible.query.VerseReader
+import callback.ItemClickCallback
+import events.EventBus
+import events.FontChangedEvent
+import events.SelectedEvent as VerseSelectedEvent
+import events.TextSizeChangedEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
 import me.gardetro.creative.coder.bee.bible.malayalam.R
 import me.gardetro.creative.coder.bee.bible.malayalam.activities.HomeActivity
 import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase
 import persistence.DatabaseBuilder
-import androidx.room.RxRoom
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.functions.Functions
 
 class BookmarkFragment : Fragment(), ItemClickCallback {
 

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.ui.VerseAdapter;
 import app.home.ThrowableHandler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import me.gardetro.creative.coder.bee.bible.malayalam.R;
 import persistence.DatabaseBuilder;
 import util.NullChecks;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pairs a kind selector with the object it acts on; ChapterFragment builds one with kind 1.

@@ -2,6 +2,7 @@ package me.gardetro.creative.coder.bee.bible.malayalam.activities;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 
 import events.BookSelectedEvent;
 import events.ChapterSelectedEvent;
@@ -40,6 +41,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle.Delegate;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import base.BibleDao;
 
@@ -72,6 +74,7 @@ import me.gardetro.creative.coder.bee.bible.malayalam.room.AppDatabase;
 import runnables.PagerSetupRunnable;
 
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import persistence.DatabaseBuilder;
 import androidx.room.RoomSQLiteQuery;
@@ -92,10 +95,6 @@ import app.home.ThrowableHandler;
 import app.home.VerseBookPageListener;
 
 import app.bible.ui.VersePagerAdapter;
-
-import androidx.core.content.res.ResourcesCompat;
-import io.reactivex.schedulers.Schedulers;
-import kotlin.jvm.internal.Ref;
 
 public final class HomeActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
