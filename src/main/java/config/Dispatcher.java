@@ -20,7 +20,7 @@ import com.google.protobuf.MessageLite;
 
 import components.Lazy;
 import components.ObjectFunction;
-import components.ThrowableHandler;
+import io.reactivex.functions.Consumer;
 
 import discovery.RegistrarProcessor;
 
@@ -72,7 +72,7 @@ import useragent.VersionRegistry;
 import voice.VoiceSearchFragment;
 
 // Shared callback implementation; the behaviour of each method is selected by kind.
-public final class Dispatcher implements ObjectFunction, Transformer, StoreFunction, ComponentCreator, ThrowableHandler, DependencyHandler, ErrorCallback, TaskContinuation, RegistrarProcessor {
+public final class Dispatcher implements ObjectFunction, Transformer, StoreFunction, ComponentCreator, Consumer, DependencyHandler, ErrorCallback, TaskContinuation, RegistrarProcessor {
     /**
      * Fixed at construction. The same value picks a different behaviour in apply and in
      * createComponent.
@@ -253,7 +253,7 @@ public final class Dispatcher implements ObjectFunction, Transformer, StoreFunct
     }
 
     @Override
-    public void handleThrowable(Object obj) {
+    public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
     }
 
