@@ -124,7 +124,8 @@ public final class PublishSubject extends AbstractSubject {
             RxJavaPlugins.onError(t);
             return;
         }
-        // Set before the swap to TERMINATED so that l() can replay this error to late subscribers.
+        // Set before the swap to TERMINATED so that subscribeActual can replay this error to late
+        // subscribers.
         error = t;
         for (SubjectSubscription ps : (SubjectSubscription[]) subscribers.getAndSet(TERMINATED)) {
             if (ps.get()) {
