@@ -65,7 +65,7 @@ public final class BookmarkEventConsumer implements Consumer {
                 // arrive.
                 bookmarkAdapter = frag.bookmarkListAdapter;
                 float size = textEvent.textSize;
-                // Both modes take the new value the same way before notifyDataSetChanged() is called.
+                // Both modes take the new value the same way, then notify the adapter.
                 switch (bookmarkAdapter.variant) {
                     case 0:
                         bookmarkAdapter.textSize = size;

@@ -66,7 +66,7 @@ public final class ChapterFragment extends androidx.fragment.app.Fragment implem
         // This single scroller is captured by the chapter-selected callback.
         final TopSnappingScroller scroller = new TopSnappingScroller(ctx, 0);
         // Each of the three subscriptions has its own error handler and a no-op completion. Each
-        // is stored so onDestroyView() can dispose it; onDestroyView() dereferences them without null checks, so onCreate() must
+        // is stored so onDestroyView() can dispose it, which reads them unchecked, so onCreate() must
         // have run first.
         Observable chapterEvent = EventBus.ofType(ChapterSelectedEvent.class);
         TaggedCallback scrollCallback = new TaggedCallback(4, this, scroller);

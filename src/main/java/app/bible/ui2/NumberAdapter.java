@@ -83,7 +83,7 @@ public final class NumberAdapter extends RecyclerView.Adapter {
         this.inflater = inflater;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String fontName = prefs.getString("default_font", "chilanka");
-        // getIdentifier yields 0 for an unknown font name, and ResourcesCompat.getFont receives that 0 as is.
+        // getIdentifier yields 0 for an unknown font name, and getFont receives that 0 as is.
         int fontResId = context.getResources().getIdentifier(fontName, "font", context.getPackageName());
         this.typeface = ResourcesCompat.getFont(context, fontResId);
     }

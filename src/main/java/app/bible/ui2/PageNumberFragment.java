@@ -31,7 +31,7 @@ public final class PageNumberFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Clears the cached views so that the next lookup searches the current root, getView(), instead of
+     * Clears the cached views so the next lookup searches the current root, getView(), instead of
      * returning views from an earlier layout.
      */
     @Override
@@ -46,7 +46,7 @@ public final class PageNumberFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * recycler_view must exist under getView(). Otherwise view stays null and setAdapter throws. The row
+     * recycler_view must be in getView(). Otherwise view stays null and setAdapter throws. The row
      * count is the view model's verseCount, and a null verseCount falls back to 0 rows. For example,
      * verseCount 150 gives rows labelled 1 to 150.
      */

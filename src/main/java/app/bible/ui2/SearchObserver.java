@@ -91,7 +91,7 @@ public final class SearchObserver implements Observer {
     }
 
     /**
-     * A non-empty result replaces the adapter with a new type 1 adapter and hides the layout view. An
+     * A non-empty result replaces the adapter with a new type 1 adapter and hides the layout. An
      * empty result keeps the previous adapter and shows the layout.
      * The progress bar is hidden in both cases.
      */

@@ -13,7 +13,7 @@ import util.NullChecks;
 
 public final class ViewPagerBottomSheetLockable<V extends View> extends ViewPagerBottomSheetBehavior<V> {
     /**
-     * Fixed at true, so onInterceptTouchEvent always hands touch events to the superclass; the false branch is never
+     * Fixed at true, so onInterceptTouchEvent always defers to the superclass; the false branch is never
      * taken.
      */
     public final boolean touchEnabled = true;
